@@ -1,0 +1,4 @@
+package com.zentedor;
+
+public class TestActivity {
+}

@@ -1,0 +1,148 @@
+package com.zentedor.model;
+
+import android.content.Context;
+
+import com.zentedor.mvp.impl.BaseModel;
+import com.zentedor.net.BaseRespone;
+import com.zentedor.net.HttpSubscriber;
+import com.zentedor.net.RxHttpUtil;
+import com.zentedor.net.exception.ApiException;
+import com.zentedor.net.request.DinnerPayRequest;
+import com.zentedor.net.request.MineRequest;
+import com.zentedor.net.request.PayRequest;
+import com.zentedor.net.request.SangRequest;
+import com.zentedor.net.respone.DinnerPayRespone;
+import com.zentedor.net.respone.MineRespone;
+import com.zentedor.net.respone.PayRespone;
+import com.zentedor.net.respone.SangRespone;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Combines the payment, sang, user and dinner payment calls. Only pay bypasses RxHttpUtil.
+ */
+public class PayMoneyModel extends BaseModel {
+    public PayMoneyModel(Context context) {
+        super(context);
+    }
+    /**
+     * The listener receives the whole BaseRespone<PayRespone>, because handleResult is not
+     * applied. Callers must unwrap it themselves, unlike with PayModel.pay.
+     */
+    public void pay(String token , final OnHttpResultListener onHttpResultListener) {
+        // Runs the request on the io scheduler. observeOn must stay after it, just before
+        // subscribeWith, so every callback below runs on the Android main thread.
+        addSubscribe(apis.pay(new PayRequest(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new HttpSubscriber<BaseRespone<PayRespone>>(new HttpSubscriber.ErrorListener() {
+            @Override
+            public void onError(ApiException e) {
+                onHttpResultListener.onError(e);
+            }
+        }) {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                onHttpResultListener.onStart();
+            }
+
+            @Override
+            public void onNext(BaseRespone<PayRespone> payRespone) {
+                onHttpResultListener.onSuccess(payRespone);
+            }
+
+            @Override
+            public void onComplete() {
+                onHttpResultListener.onComplete();
+            }
+        }));
+    }
+    /**
+     * Identical to PayModel.sang.
+     */
+    public void sang( String token ,String type,String order_id , final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.sang(new SangRequest(token,type,order_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<SangRespone>(new HttpSubscriber.ErrorListener() {
+            @Override
+            public void onError(ApiException e) {
+                onHttpResultListener.onError(e);
+            }
+        }) {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                onHttpResultListener.onStart();
+            }
+            @Override
+            public void onNext(SangRespone Respone) {
+                onHttpResultListener.onSuccess(Respone);
+            }
+
+
+            @Override
+            public void onComplete() {
+                onHttpResultListener.onComplete();
+            }
+        }));
+    }
+
+    /**
+     * Calls the mine endpoint with the token alone; the listener receives a MineRespone.
+     */
+    public void getUser(String token , final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.mine(new MineRequest(token)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<MineRespone>(new HttpSubscriber.ErrorListener() {
+            @Override
+            public void onError(ApiException e) {
+                onHttpResultListener.onError(e);
+            }
+        }) {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                onHttpResultListener.onStart();
+            }
+
+            @Override
+            public void onNext(MineRespone mine) {
+                onHttpResultListener.onSuccess(mine);
+
+            }
+
+
+            @Override
+            public void onComplete() {
+                onHttpResultListener.onComplete();
+            }
+        }));
+    }
+
+
+
+
+    /**
+     * dinner_id is passed unchecked into DinnerPayRequest; the result arrives as a
+     * DinnerPayRespone.
+     */
+    public void dinnerPay(String token,String dinner_id,final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.dinnerPay(new DinnerPayRequest(token,dinner_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<DinnerPayRespone>(new HttpSubscriber.ErrorListener() {
+            @Override
+            public void onError(ApiException e) {
+                onHttpResultListener.onError(e);
+            }
+        }) {
+            @Override
+            protected void onStart() {
+                super.onStart();
+                onHttpResultListener.onStart();
+            }
+            @Override
+            public void onNext(DinnerPayRespone Respone) {
+                onHttpResultListener.onSuccess(Respone);
+            }
+
+
+            @Override
+            public void onComplete() {
+                onHttpResultListener.onComplete();
+            }
+        }));
+    }
+}

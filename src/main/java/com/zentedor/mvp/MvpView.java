@@ -1,0 +1,8 @@
+package com.zentedor.mvp;
+
+/**
+ * @Description 基类View
+ */
+
+public  interface MvpView {
+}

@@ -1,0 +1,91 @@
+package com.zentedor.presenter;
+
+import android.content.Context;
+
+import com.zentedor.model.UserImgModel;
+import com.zentedor.mvp.impl.BaseModel;
+import com.zentedor.mvp.impl.BasePresenter;
+import com.zentedor.net.exception.ApiException;
+import com.zentedor.net.respone.UserInfoRespone;
+import com.zentedor.view.UserImagView;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+public class UserImgPresenter extends BasePresenter<UserImagView> {
+
+    private UserImgModel userInfoModel;
+
+    public UserImgPresenter(Context context) {
+        userInfoModel = new UserImgModel(context);
+    }
+
+    /**
+     * Uploads all parts in one request; the result arrives as a raw List.
+     */
+    public void uploadImg(List<MultipartBody.Part> part) {
+        userInfoModel.upload(part, new BaseModel.OnHttpResultListener() {
+            @Override
+            public void onStart() {
+                getView().showLoading(true);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                getView().onError(e);
+                getView().dismissLoading(true);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                getView().onImgSuccess((List) data);
+            }
+
+            // Left empty, so after success only onImgSuccess can hide the loading shown in
+            // onStart.
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Height, weight, income and job are boxed Integer, so callers may pass null; the model
+     * receives them as given.
+     */
+    public void setInfo(String userId, String nickname, String avatarUrl, String signature, String
+            birthday, List<String> hobbies, String residence, Integer height, Integer weight,
+                        Integer income, Integer job, String workplace, String company,
+                        String school, String inviteCode) {
+        userInfoModel.setInfo(userId, nickname, avatarUrl, signature, birthday, hobbies, residence, height,
+                weight, income, job, workplace, company, school, inviteCode,
+                new BaseModel.OnHttpResultListener() {
+                    // No loading is shown at start, yet onError and onComplete still call
+                    // dismissLoading.
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        getView().onError(e);
+                        getView().dismissLoading(true);
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        getView().onSuccess((UserInfoRespone) data);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The view hears onComplete before loading is hidden.
+                        getView().onComplete();
+                        getView().dismissLoading(true);
+                    }
+                });
+    }
+
+}

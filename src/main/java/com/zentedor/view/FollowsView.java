@@ -1,0 +1,9 @@
+package com.zentedor.view;
+
+import com.zentedor.mvp.impl.BaseView;
+
+/**
+ * Adds nothing; all callbacks are inherited unchanged from BaseView.
+ */
+public interface FollowsView extends BaseView {
+}

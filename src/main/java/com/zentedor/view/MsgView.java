@@ -1,0 +1,10 @@
+package com.zentedor.view;
+
+import com.zentedor.mvp.impl.BaseView;
+
+/**
+ * Empty; implementers only need to satisfy BaseView.
+ */
+public interface MsgView extends BaseView {
+
+}
