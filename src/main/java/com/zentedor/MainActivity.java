@@ -29,6 +29,7 @@ import com.zentedor.adapter.ViewPagerAdapter;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.eventbus.MsgEventBus;
 import com.zentedor.fragment.GirlFragment;
+import com.zentedor.fragment.MainFragment;
 import com.zentedor.fragment.MineFragment;
 import com.zentedor.fragment.MsgFragment;
 import com.zentedor.net.exception.ApiException;
@@ -107,6 +108,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     private GirlFragment girlFragment;
     private MsgFragment msgFragment;
     private MineFragment mineFragment;
+    private MainFragment mainFragment;
     private JiGuangReceiver jiGuangReceiver;
     private ViewPagerAdapter adapter;
     private UpdataVersionDialog dialog;
@@ -169,12 +171,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         girlFragment = new GirlFragment();
         msgFragment = new MsgFragment();
         mineFragment = new MineFragment();
+        mainFragment = new MainFragment();
         fragmentList.add(girlFragment);
         fragmentList.add(msgFragment);
         fragmentList.add(mineFragment);
+        fragmentList.add(mainFragment);
         mainViewPage.setCurrentItem(0);
         mainViewPage.addOnPageChangeListener(this);
-        mainViewPage.setOffscreenPageLimit(2);
+        mainViewPage.setOffscreenPageLimit(3);
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         mainViewPage.setAdapter(adapter);
         String versionName = CommonUtils.getVersionName(mActivity);
@@ -194,6 +198,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_bottom_court:
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mainViewPage.setCurrentItem(3, false);
+                    }
+                });
                 break;
             case R.id.btn_bottom_girl:
                 runOnUiThread(new Runnable() {
@@ -245,6 +255,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             case 2:
                 updateData(2);
                 break;
+            case 3:
+                updateData(3);
+                break;
         }
     }
 
@@ -278,6 +291,16 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 imgFind.setImageResource(R.mipmap.icon_main_unfirst);
                 textFirst.setTextColor(mActivity.getResources().getColor(R.color.color_main_untitle));
                 textSecond.setTextColor(mActivity.getResources().getColor(R.color.color_main_untitle));
+                textFind.setTextColor(mActivity.getResources().getColor(R.color.color_main_untitle));
+                break;
+            case 3:
+                imgFirst.setImageResource(R.mipmap.icon_main_fir);
+                textFirst.setTextColor(mActivity.getResources().getColor(R.color.color_main_title));
+                imgSecond.setImageResource(R.mipmap.icon_main_unsecond);
+                imgThird.setImageResource(R.mipmap.icon_main_unthird);
+                imgFind.setImageResource(R.mipmap.icon_main_unfirst);
+                textSecond.setTextColor(mActivity.getResources().getColor(R.color.color_main_untitle));
+                textThird.setTextColor(mActivity.getResources().getColor(R.color.color_main_untitle));
                 textFind.setTextColor(mActivity.getResources().getColor(R.color.color_main_untitle));
                 break;
         }
