@@ -155,6 +155,10 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
     }
 
     @Override
+    public void OssSuccess(String url) {
+    }
+
+    @Override
     public void uploadImgSuccess(UploadRespone s) {
         // Replaces the avatar URL sent by the next save. Until this runs, pathUrl still holds the
         // previously loaded URL.
@@ -180,9 +184,9 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
             @Override
             public void onClick(View v) {
                 CityRespone cityRespone = cityRespones.get(cityDialog.getIndex());
-                btnAdssetss.setText(cityRespone.areaName + "");
+                btnAdssetss.setText(cityRespone.cityName + "");
                 // cituId stays null unless a city is confirmed here. It is sent as is on save.
-                cituId = cityRespone.areaId;
+                cituId = cityRespone.cityId;
                 cityDialog.dismiss();
             }
         });
@@ -288,7 +292,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                 }
                 // The remaining setInfo arguments are always passed as null, 0 or "".
                 getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), Date, pathUrl, etName.getText().toString(), null,
-                        etInfo.getText().toString(), cituId, null, null, 0, "", "", "");
+                        etInfo.getText().toString(), cituId, null, null, 0, "", "", "", null);
                 break;
 
         }

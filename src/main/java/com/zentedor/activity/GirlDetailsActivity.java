@@ -81,6 +81,8 @@ public class GirlDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
     ImageView imgAh;
     @BindView(R.id.line_ah)
     View lineAh;
+    @BindView(R.id.img_cj)
+    ImageView imgCj;
     @BindView(R.id.details_aihao)
     TextView detailsAihao;
     @BindView(R.id.img_li)

@@ -190,6 +190,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
 
     }
     @Override
+    public void OssSuccess(String url) {
+    }
+
+    @Override
     public void uploadImgSuccess(UploadRespone respone) {
         pathUrl = respone.pathUrl;
     }
@@ -208,8 +212,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
             @Override
             public void onClick(View v) {
                 CityRespone cityRespone = data.get(cityDialog.getIndex());
-                btnAdssetss.setText(cityRespone.areaName+"");
-                cituId = cityRespone.areaId;
+                btnAdssetss.setText(cityRespone.cityName+"");
+                cituId = cityRespone.cityId;
                 cityDialog.dismiss();
             }
         });
@@ -271,7 +275,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
                 }else {
                     // userId comes from CommonUtils. Fields not collected on this screen are sent
                     // as null, 0 or "".
-                    getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), Date, pathUrl, etName.getText().toString(), null, etInfo.getText().toString(), cituId, null, null, 0, "", "", "");
+                    getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), Date, pathUrl, etName.getText().toString(), null, etInfo.getText().toString(), cituId, null, null, 0, "", "", "", null);
                 }
                 break;
             default:break;
