@@ -1,0 +1,28 @@
+package com.zentedor.utils;
+
+import android.app.Activity;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+
+/**
+ * Opens the Matisse picker; the result comes back to the activity's onActivityResult with
+ * request code 23.
+ */
+public class AddImagUtils {
+    public static final int REQUEST_CODE_CHOOSE = 23;
+
+    public static void initImg(Activity activity, int maxCount) {
+        Matisse.from(activity)
+                .choose(MimeType.ofImage())
+                .maxSelectable(maxCount)
+                .forResult(REQUEST_CODE_CHOOSE);
+    }
+
+    public static void initVideo(Activity activity, int maxCount) {
+        Matisse.from(activity)
+                .choose(MimeType.ofVideo())
+                .maxSelectable(maxCount)
+                .forResult(REQUEST_CODE_CHOOSE);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zentedor.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * RadioButton that a second tap unchecks again.
+ */
+public class ToggleRadioButton extends RadioButton {
+
+    public ToggleRadioButton(Context context) {
+        super(context);
+    }
+
+    public ToggleRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ToggleRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void toggle() {
+        if (isChecked()) {
+            // A RadioGroup keeps its checked id, so clear it there too.
+            if (getParent() instanceof RadioGroup) {
+                ((RadioGroup) getParent()).clearCheck();
+            } else {
+                setChecked(false);
+            }
+        } else {
+            super.toggle();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.zentedor.widget;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.zentedor.R;
+import com.zentedor.utils.ActivityCollector;
+
+/**
+ * New-version dialog: version, description, an update button and the download progress. It is
+ * shown by show(); setListener turns it into a forced update.
+ */
+public class UpdataVersionDialog {
+    private Dialog dialog;
+    private TextView textVersion;
+    private TextView textContext;
+    private TextView textNum;
+    private TextView btnUpdate;
+
+    public UpdataVersionDialog(Context context) {
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_updata_version);
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(params);
+        }
+        textVersion = dialog.findViewById(R.id.updata_version);
+        textContext = dialog.findViewById(R.id.updata_context);
+        textNum = dialog.findViewById(R.id.updata_num);
+        btnUpdate = dialog.findViewById(R.id.updata_btn);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void setTextContext(String text) {
+        textContext.setText(text);
+    }
+
+    public void setTextVersion(String text) {
+        textVersion.setText(text);
+    }
+
+    /**
+     * Shows the download progress (e.g. "45%").
+     */
+    public void setTextNum(String text) {
+        textNum.setVisibility(View.VISIBLE);
+        textNum.setText(text);
+    }
+
+    /**
+     * Forced update: the dialog can no longer be cancelled, and the back key closes the app.
+     */
+    public void setListener(final Activity activity) {
+        dialog.setCancelable(false);
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    dialog.dismiss();
+                    activity.finish();
+                    ActivityCollector.finishAll();
+                    return true;
+                }
+                return keyCode == KeyEvent.KEYCODE_BACK;
+            }
+        });
+    }
+
+    public void setDetermineButton(View.OnClickListener listener) {
+        btnUpdate.setOnClickListener(listener);
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+}
