@@ -195,7 +195,7 @@ final class Api {
             code = f.code;
             msg = f.getMessage();
             data = f.data;
-        } catch (com.google.gson.JsonParseException | IllegalStateException | NumberFormatException e) {
+        } catch (com.google.gson.JsonParseException | IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
             code = FAIL;
             msg = "请求格式错误: " + e.getMessage();
             data = new JsonObject();
@@ -1794,8 +1794,19 @@ final class Api {
                 // next format
             }
         }
+        if (t.matches("\\d{1,3}")) {
+            // DateDialog.getAge() may hand over an age in years rather than a date.
+            return LocalDate.now().minusYears(Integer.parseInt(t));
+        }
         Date d = parseTime(t);
-        return d == null ? null : new java.sql.Date(d.getTime()).toLocalDate();
+        if (d == null) {
+            try {
+                d = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US).parse(t);
+            } catch (ParseException e) {
+                return null;
+            }
+        }
+        return new java.sql.Date(d.getTime()).toLocalDate();
     }
 
     private static Integer age(String birthday) {
