@@ -42,7 +42,7 @@ public class StubServer {
     private final int requestedPort;
     private HttpServer server;
     private ExecutorService executor;
-    final Api api;
+    Api api;
     /** Uploaded files and apks by path (/files/...). */
     private final Map<String, Stored> files = new HashMap<>();
     /** OSS objects by "bucket/key". */
@@ -94,6 +94,11 @@ public class StubServer {
     /** The port actually bound (useful when constructed with 0). */
     public int getPort() {
         return server != null ? server.getAddress().getPort() : requestedPort;
+    }
+
+    /** Lays the state anew from the seed, as at start. */
+    public synchronized void reset() {
+        api = new Api(this, loadSeed());
     }
 
     /** Latest SMS code made for this phone (codes are logged, since no SMS can be sent), or null. */
