@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.zentedor.utils.SPUtils;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,14 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Stores the seeded customer's login as LoginActivity does. */
+    protected static void logIn() {
+        SPUtils.getInstance().put("isLogin", true);
+        SPUtils.getInstance().put("userId", "10001");
+        SPUtils.getInstance().put("role", 1);
+        SPUtils.getInstance().put("phone", "13800000000");
     }
 
     /** Starts the activity that the given one started last, as the host would. */

@@ -42,8 +42,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void eachBottomButtonShowsItsPage() throws Exception {
-        SPUtils.getInstance().put("isLogin", true);
-        SPUtils.getInstance().put("userId", "1");
+        logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NoScrollViewPager pager = main.findViewById(R.id.main_view_page);
         int[] buttons = {R.id.btn_bottom_girl, R.id.btn_bottom_msg, R.id.btn_bottom_mine, R.id.btn_bottom_court};

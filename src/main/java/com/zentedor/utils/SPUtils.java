@@ -1,5 +1,6 @@
 package com.zentedor.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -10,14 +11,15 @@ import com.zentedor.base.GlupApplication;
  */
 public class SPUtils {
     private static SPUtils instance;
+    private final Context context = GlupApplication.getContext();
     private SharedPreferences sp;
 
     private SPUtils() {
-        sp = PreferenceManager.getDefaultSharedPreferences(GlupApplication.getContext());
+        sp = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static synchronized SPUtils getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != GlupApplication.getContext()) {
             instance = new SPUtils();
         }
         return instance;
