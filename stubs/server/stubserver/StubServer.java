@@ -194,6 +194,12 @@ public class StubServer {
             String[] bk = ossKey(ex, path);
             synchronized (this) {
                 s = bk == null ? null : objects.get(bk[0] + "/" + bk[1]);
+                // A media host names the key alone, without the bucket.
+                for (Map.Entry<String, Stored> e : objects.entrySet()) {
+                    if (s == null && e.getKey().endsWith(path)) {
+                        s = e.getValue();
+                    }
+                }
             }
             if (s != null) {
                 send(ex, 200, s.contentType, s.data);

@@ -17,13 +17,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpUtil {
     private static ApiService apiService;
 
+    /** The "zentedor.host" setting when it is set, else the given fixed address. */
+    public static String host(String fixed) {
+        return System.getProperty("zentedor.host", fixed);
+    }
+
     public static synchronized ApiService getPHApis() {
         if (apiService == null) {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapter(String.class, new StringDefaultConverter())
                     .create();
             apiService = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("zentedor.host", ApiService.HOST))
+                    .baseUrl(host(ApiService.HOST))
                     .client(new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zentedor.model.GirlModel;
 import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.mvp.impl.BasePresenter;
+import com.zentedor.net.HttpUtil;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.FollwosRespone;
 import com.zentedor.net.respone.GirlDetailsRespone;
@@ -230,7 +231,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
         StrictMode.setThreadPolicy(policy);
         // Temporary credentials are fetched from this signing endpoint whenever the client needs
         // them.
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://api.example:7089/app-c/oss/sts/get/sign");
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(HttpUtil.host("https://api.example:7089") + "/app-c/oss/sts/get/sign");
         ClientConfiguration conf = new ClientConfiguration();
         // 15 * 1000 = 15000 ms, which is a 15-second timeout.
         conf.setConnectionTimeout(15 * 1000); // 连接超时
@@ -241,7 +242,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
         // one of 1000, 2000 … 9000. For example, 0.42*9+1 = 4.78 → 4 → 4000.
         String uconty = "user/" + CommonUtils.userId() + "/"+CommonUtils.date()+"-"+(int)(Math.random()*9+1)*1000 +".jpg";
         // A new client is built on every call, with the same endpoint and provider.
-        OSS oss = new OSSClient(context, "http://oss-cn-beijing.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(context, HttpUtil.host("http://oss-cn-beijing.aliyuncs.com"), credentialProvider);
         PutObjectRequest put = new PutObjectRequest("example-bucket",uconty,name);
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -255,10 +256,10 @@ public class GirlPresenter extends BasePresenter<GirlView> {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                LogUtils.e("返回","https://media.example/"+ finalUconty);
-                // The URL is the fixed media host plus the object key. This callback comes from
+                LogUtils.e("返回",HttpUtil.host("https://media.example") + "/" + finalUconty);
+                // The URL is the media host (or the zentedor.host setting) plus the object key. This callback comes from
                 // the SDK's worker thread rather than the main thread.
-                getView().OssSuccess("https://media.example/"+ finalUconty);
+                getView().OssSuccess(HttpUtil.host("https://media.example") + "/" + finalUconty);
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zentedor.model.UserInfoModel;
 import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.mvp.impl.BasePresenter;
+import com.zentedor.net.HttpUtil;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.GetInfoRespone;
 import com.zentedor.net.respone.UploadRespone;
@@ -166,8 +167,8 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        String ossSign = "https://api.sample-app" +
-                ".example:7089/sample-app-c/oss/sts/get/sign";
+        String ossSign = HttpUtil.host("https://api.sample-app" +
+                ".example:7089") + "/sample-app-c/oss/sts/get/sign";
 
         // The provider obtains temporary credentials from the ossSign endpoint whenever the client
         // needs them.
@@ -190,7 +191,7 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
 
 
         // A new client is built on every call; nothing is kept between uploads.
-        OSS oss = new OSSClient(cont, "http://oss-cn-beijing.aliyuncs.com",
+        OSS oss = new OSSClient(cont, HttpUtil.host("http://oss-cn-beijing.aliyuncs.com"),
                 credentialProvider);
         // Uses bucket glub, object key ossUrl, and the local file at paths.
         PutObjectRequest put = new PutObjectRequest("glub", ossUrl, paths);
@@ -210,11 +211,11 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
 
                 LogUtils.d("ETag", result.getETag());
                 LogUtils.d("RequestId", result.getRequestId());
-                LogUtils.e("返回", "https://glub.oss-cn-beijing.aliyuncs.com/" +
+                LogUtils.e("返回", HttpUtil.host("https://glub.oss-cn-beijing.aliyuncs.com") + "/" +
                         ossUrl);
                 // The public URL is built from the bucket host and the same key, not read from
                 // result.
-                getView().OssSuccess("https://glub.oss-cn-beijing.aliyuncs.com/" +
+                getView().OssSuccess(HttpUtil.host("https://glub.oss-cn-beijing.aliyuncs.com") + "/" +
                         ossUrl);
             }
 
