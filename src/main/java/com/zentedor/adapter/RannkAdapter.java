@@ -26,8 +26,8 @@ import java.util.List;
 public class RannkAdapter extends RecyclerView.Adapter<RannkAdapter.MainFragmentHodler> {
 
     /**
-     * Ranking list that begins at list index 4. With 10 entries it shows 6 rows, and row 0 shows
-     * entry 4 with the rank label "4".
+     * Ranking list that begins at list index 3 (the podium shows 0-2). With 10 entries it shows 7
+     * rows, and row 0 shows entry 3 with the rank label "4".
      */
     private ItemClickListener itemClickListener;
 
@@ -52,13 +52,13 @@ public class RannkAdapter extends RecyclerView.Adapter<RannkAdapter.MainFragment
     @Override
     public void onBindViewHolder(@NonNull MainFragmentHodler hodler, int position) {
 
-        // The +4 offset must match getItemCount's -4, so every row maps to an existing entry.
-        final RankingRespone rankingRespone = respones.get(position+4);
+        // The +3 offset must match getItemCount's -3, so every row maps to an existing entry.
+        final RankingRespone rankingRespone = respones.get(position+3);
 
         Glide.with(mContext).load(rankingRespone.headPortraitUrl).into(hodler.item_f_img);
         hodler.f_name.setText(""+rankingRespone.nickname);
         hodler.two_pic_num.setText(""+rankingRespone.clickVolume);
-        // The rank label equals the list index, not the row position.
+        // The rank label is the list index plus one.
         hodler.top_num.setText(""+(position+4));
 
         hodler._layout_con.setOnClickListener(new View.OnClickListener() {
@@ -85,8 +85,8 @@ public class RannkAdapter extends RecyclerView.Adapter<RannkAdapter.MainFragment
 
     @Override
     public int getItemCount() {
-        // Assumes at least four entries; with fewer, the count is negative.
-        return respones.size()-4;
+        // Assumes at least three entries; with fewer, the count is negative.
+        return respones.size()-3;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
