@@ -421,6 +421,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         // the previous value.
         if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
             couponId = data.getStringExtra("result");//选择的优惠卷
+            btnCard.setText("- " + data.getStringExtra("modey"));
             LogUtils.e("result", "" + data.getStringExtra("result"));
         }
     }

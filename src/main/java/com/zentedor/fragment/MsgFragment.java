@@ -59,8 +59,8 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
      */
     private int pageSize = 20;
     /**
-     * Pages start at 1. Load-more increments this; pull-to-refresh and the 1001 event set it back
-     * to 1.
+     * Pages start at 1. Load-more increments this; pull-to-refresh, the 1001 event, onResume,
+     * onHiddenChanged and onComplete set it back to 1.
      */
     private int pageNum = 1;
     /**
@@ -87,6 +87,7 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
         // Fetches only when logged in. The list is cleared first because onSuccess appends.
         if (CommonUtils.isLogin()) {
             list.clear();
+            pageNum = 1;
             getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
         }
     }
@@ -125,6 +126,7 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
         // Runs on both hide and show, so showing the tab again refetches.
         if (CommonUtils.isLogin()) {
             list.clear();
+            pageNum = 1;
             getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
         }
     }
@@ -294,8 +296,9 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
 
     @Override
     public void onComplete() {
-        // After an action completes, the list is rebuilt from the current pageNum.
+        // After an action completes, the list is rebuilt from page 1.
         list.clear();
+        pageNum = 1;
         getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
     }
 
