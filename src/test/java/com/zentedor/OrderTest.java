@@ -45,6 +45,9 @@ import java.util.Date;
 /** Orders and payment as the customer meets them: orders tab, details, balance and online payment. */
 public class OrderTest extends AppTestCase {
 
+    /** WXPayEntryActivity's text for an unpaid result, as it is written there. */
+    private static final String UNPAID = "\u8ba2\u5355\u652f\u4ed8\u5931\u8d25\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5ba2\u670d";
+
     /** Posts to the replacement server as the app does, returns the reply's data. */
     private static JsonObject post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zentedor.host") + "/glub-app-c" + path).openConnection();
@@ -263,7 +266,7 @@ public class OrderTest extends AppTestCase {
     // ---- 4. online payment ------------------------------------------------------------------
 
     @Test
-    public void alipayForAnOrderRunsPayTaskWhichAnswersUnpaid() throws Exception {
+    public void anOrderPaidOnlineByAlipayOrWeChatStaysUnpaid() throws Exception {
         String id = book();
         logIn();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("ISALIPAY", 4)
@@ -273,6 +276,12 @@ public class OrderTest extends AppTestCase {
         idle();
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+        click(pay.findViewById(R.id.btn_wchat));
+        click(pay.findViewById(R.id.btn_book));
+        waitFor(() -> !SPUtils.getInstance().getString("orderNo").isEmpty());
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()
+                .putExtra("ISALIPAY", 1)).setup().get();
+        waitFor(() -> text(result, R.id.pay_text_a).equals(UNPAID));
         assertEquals("0", detail(id).get("orderStatus").getAsString());
     }
 
@@ -294,7 +303,7 @@ public class OrderTest extends AppTestCase {
         waitFor(() -> !SPUtils.getInstance().getString("orderNo").isEmpty());
         WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()
                 .putExtra("ISALIPAY", 1).putExtra("PAY_ORDERID", SPUtils.getInstance().getString("orderNo"))).setup().get();
-        waitFor(() -> text(result, R.id.pay_text_a).equals("\u8ba2\u5355\u652f\u4ed8\u5931\u8d25\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5ba2\u670d"));
+        waitFor(() -> text(result, R.id.pay_text_a).equals(UNPAID));
         click(result.findViewById(R.id.img_back));
         assertTrue(result.isFinishing());
         assertTrue(pay.isFinishing());
