@@ -690,6 +690,18 @@ final class Api {
         return out;
     }
 
+    void copyCoach(String userId, int copies) {
+        for (int k = 1; k <= copies; k++) {
+            JsonObject u = users.get(userId).deepCopy();
+            String id = String.valueOf(30000 + k);
+            u.addProperty("userId", id);
+            u.addProperty("userName", "137000" + id);
+            u.addProperty("glubId", "G" + id);
+            users.put(id, u);
+            clicks.put(id, new ArrayList<Long>());
+        }
+    }
+
     private JsonElement coachDetail(JsonObject r) {
         JsonObject u = users.get(nz(s(r, "coachId")));
         JsonObject c = coachOf(u);

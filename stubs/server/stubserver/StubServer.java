@@ -101,6 +101,11 @@ public class StubServer {
         api = new Api(this, loadSeed());
     }
 
+    /** Adds copies of a seeded coach under new ids (30001, 30002, ...), for tests of paging. */
+    public synchronized void copyCoach(String userId, int copies) {
+        api.copyCoach(userId, copies);
+    }
+
     /** Latest SMS code made for this phone (codes are logged, since no SMS can be sent), or null. */
     public String lastCode(String phone) {
         return api.lastCode(phone);

@@ -208,8 +208,8 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         if (adapter2 != null)
             adapter2.setData(list2);
 
-        // Tests the accumulated list, so no-more-data is set only when nothing has loaded at all.
-        if (list.size() <= 0) {
+        // A page shorter than pageSize is the last one.
+        if (((Collection<?>) o).size() < pageSize) {
             refresh.finishLoadMoreWithNoMoreData();
         }
         // The empty placeholder is updated only for the first page. Later pages leave it as it is.
@@ -415,6 +415,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         list.clear();
         list2.clear();
         pageNum = 1;
+        chebox = null;
         switch (checkedId) {
             case R.id.rt_scree_a:
                 LogUtils.e("是否选中A", rtScreeA.isChecked() + "");
@@ -422,28 +423,28 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
                 // When the button is not checked, the reload is sent without a filter.
                 if (rtScreeA.isChecked()) {
                     chebox = 1;
-                    // The city id comes from the SPUtils key "cityid", not from cituId.
-                    getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), chebox);
+                    // The city is the one picked in the dialog (cituId).
+                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
                 } else {
-                    getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), null);
+                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
                 }
                 break;
             case R.id.rt_scree_b:
                 LogUtils.e("是否选中B", rtScreeB.isChecked() + "");
                 if (rtScreeB.isChecked()) {
                     chebox = 2;
-                    getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), chebox);
+                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
                 } else {
-                    getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), null);
+                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
                 }
                 break;
             case R.id.rt_scree_s:
                 LogUtils.e("是否选中C", rtScreeS.isChecked() + "");
                 if (rtScreeS.isChecked()) {
                     chebox = 3;
-                    getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), chebox);
+                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
                 } else {
-                    getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), null);
+                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
                 }
                 break;
         }

@@ -25,11 +25,11 @@ public class ToggleRadioButton extends RadioButton {
     @Override
     public void toggle() {
         if (isChecked()) {
-            // A RadioGroup keeps its checked id, so clear it there too.
+            // The group reports this button, now unchecked; it keeps its checked id, so clear it
+            // there too.
+            setChecked(false);
             if (getParent() instanceof RadioGroup) {
                 ((RadioGroup) getParent()).clearCheck();
-            } else {
-                setChecked(false);
             }
         } else {
             super.toggle();
