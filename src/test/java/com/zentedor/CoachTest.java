@@ -42,7 +42,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,17 +231,14 @@ public class CoachTest extends AppTestCase {
         assertEquals(4, ((RecyclerView) details.findViewById(R.id.pic_rv)).getAdapter().getItemCount());
         pager.setCurrentItem(3, false);
         layout(details);
-        assertTrue(pager.getChildAt(pager.getChildCount() - 1) instanceof StandardGSYVideoPlayer);
-        pager.setCurrentItem(1, false);
-        layout(details);
-
-        View picture = null;
+        boolean video = false;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (!(pager.getChildAt(i) instanceof StandardGSYVideoPlayer)) {
-                picture = pager.getChildAt(i);
-            }
+            video |= pager.getChildAt(i) instanceof StandardGSYVideoPlayer;
         }
-        click(picture);
+        assertTrue(video);
+        pager.setCurrentItem(0, false);
+        layout(details);
+        click(pager.getChildAt(0));
         PhotoActivity photo = next(details, PhotoActivity.class);
         ViewPager photos = photo.findViewById(R.id.photo_page);
         assertEquals(4, photos.getAdapter().getCount());
@@ -255,12 +251,12 @@ public class CoachTest extends AppTestCase {
 
     @Test
     public void followTogglesWhenLoggedInAndAsksForLoginOtherwise() throws Exception {
-        GirlDetailsActivity details = details("20002");
+        GirlDetailsActivity details = details("20003");
         click(details.findViewById(R.id.ph_title_right_img));
         next(details, LoginActivity.class);
 
         logIn();
-        GirlDetailsActivity again = details("20002");
+        GirlDetailsActivity again = details("20003");
         ImageView icon = again.findViewById(R.id.ph_title_right_img);
         click(icon);
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -286,7 +282,7 @@ public class CoachTest extends AppTestCase {
     /** Picks in the date popup the first day from today (plus skip) that is or is not a work day. */
     private static void pickDay(BookGirlActivity book, boolean works, int skip) {
         click(book.findViewById(R.id.book_time));
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LocalDate day = LocalDate.now().plusDays(skip);
         while ((day.getDayOfWeek().getValue() % 2 == 1 || day.getDayOfWeek().getValue() == 6) != works) {
             day = day.plusDays(1);

@@ -173,7 +173,9 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         list.clear();
         list2.clear();
         pageNum = 1;
-        getPresenter().getList(SPUtils.getInstance().getInt("cityid"), pageNum, pageSize, CommonUtils.userId(), null);
+        // Kept as the picked city, so later pages, refreshes and filters stay on it.
+        cituId = SPUtils.getInstance().getInt("cityid");
+        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
     }
 
     @Override
