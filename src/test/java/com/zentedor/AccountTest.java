@@ -95,6 +95,8 @@ public class AccountTest extends AppTestCase {
         main.pause().resume();
         assertTrue(shown(main.get(), R.id.layout_login));
         assertFalse(shown(main.get(), R.id.layout_un_login));
+        TextView name = main.get().findViewById(R.id.mine_name);
+        waitFor(() -> "测试用户".equals(name.getText().toString()));
     }
 
     @Test
