@@ -22,6 +22,7 @@ import com.zentedor.activity.TencentX5WebviewActivity;
 import com.zentedor.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -139,7 +140,7 @@ public class AccountTest extends AppTestCase {
         TextView button = login.findViewById(R.id.btn_code);
         assertEquals("60 s ", button.getText().toString());
         assertFalse(button.isEnabled());
-        waitFor(() -> server.lastCode("13700000000") != null);
+        waitFor(() -> ReflectionHelpers.getField(login, "msgId") != null);
         type(login, R.id.et_register_code, server.lastCode("13700000000"));
         type(login, R.id.et_register_psw, "654321");
         type(login, R.id.et_in_code, "GL10001");
@@ -157,7 +158,7 @@ public class AccountTest extends AppTestCase {
         type(login, R.id.et_register_psw, "654321");
         click(login.findViewById(R.id.register_btn_send));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> server.lastCode("13700000000") != null);
+        waitFor(() -> ReflectionHelpers.getField(login, "msgId") != null);
         type(login, R.id.et_register_code, "x" + server.lastCode("13700000000"));
         click(login.findViewById(R.id.register_btn_send));
         waitFor(() -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,7 +172,7 @@ public class AccountTest extends AppTestCase {
         click(login.findViewById(R.id.btn_find_psw));
         assertTrue(shown(login, R.id.layout_find_psw));
         click(login.findViewById(R.id.btn_psw_code));
-        waitFor(() -> server.lastCode("13800000000") != null);
+        waitFor(() -> ReflectionHelpers.getField(login, "msgId") != null);
         type(login, R.id.et_find_psw_code, server.lastCode("13800000000"));
         type(login, R.id.et_new_psw, "abcdef");
         click(login.findViewById(R.id.find_psw_btn_send));
