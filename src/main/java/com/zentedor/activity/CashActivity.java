@@ -97,7 +97,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
         cardNumber = bus.getCardNumber();
         cardholderName = bus.getCardholderName();
         specificBank = bus.getSpecificBank();
-        bankName.setText(bus.getCardholderName());
+        bankName.setText(bus.getBankType());
         // This shows the last four digits, e.g. "6222020012345678" gives "尾号5678".
         bankEndNum.setText("尾号" + bus.getCardNumber().substring(bus.getCardNumber().length() - 4));
     }

@@ -159,13 +159,13 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
     @OnClick({R.id.img_back, R.id.un_add_img, R.id.btn_next, R.id.btn_layout_clear, R.id.r_scrollview})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // There is no break here, so this falls through to the layout_img case and ends
+            // There is no break here, so this falls through to the r_scrollview case and ends
             // checkbox mode there as well.
             case R.id.btn_layout_clear:
                 if (addImgAdapter != null) {
                     addImgAdapter.setChexBox(false);
                 }
-            case R.id.layout_img:
+            case R.id.r_scrollview:
                 if (addImgAdapter != null) {
                     addImgAdapter.setChexBox(false);
                 }

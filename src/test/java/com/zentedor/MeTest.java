@@ -1,0 +1,295 @@
+package com.zentedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentedor.activity.EditDetailsActivity;
+import com.zentedor.activity.EditInfoActivity;
+import com.zentedor.activity.LoginActivity;
+import com.zentedor.activity.PhotoActivity;
+import com.zentedor.fragment.MineFragment;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.widget.EditText;
+import com.yalantis.ucrop.UCrop;
+import com.zentedor.activity.BalanceActivity;
+import com.zentedor.activity.BinBankActivity;
+import com.zentedor.activity.CashActivity;
+import com.zentedor.activity.FollowsActivity;
+import com.zentedor.activity.GirlDetailsActivity;
+import com.zentedor.activity.InvitationActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** The Me tab's jobs as a user meets them. */
+@Config(shadows = DeviceInetAddresses.class)
+public class MeTest extends AppTestCase {
+
+    private static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_bottom_mine));
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A real JPEG in the app's cache dir, as the picker or the camera would hand back. */
+    private static File picture(Activity activity, String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Hands the picker's answer back to the screen that asked, as the host would. */
+    private static void pick(Activity activity, File... files) {
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), asked.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : files) {
+            paths.add(file.getPath());
+            uris.add(Uri.fromFile(file));
+        }
+        Intent data = new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths)
+                .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
+    /**
+     * The OSS SDK sends a Host header of ClientConfiguration's ipWithHeader (null here) when its
+     * endpoint is an IP address, and fails; so OSS steps reach the same server by name, as the
+     * app's own endpoint is a name.
+     */
+    private static void ossByName() {
+        System.setProperty("zentedor.host", "http://localhost:" + server.getPort());
+    }
+
+    @After
+    public void ipAgain() {
+        System.setProperty("zentedor.host", "http://127.0.0.1:" + server.getPort());
+    }
+
+    @Test
+    public void meTabShowsTheLoginEntryOrTheUserAndItsEntries() throws Exception {
+        MainActivity main = mineTab();
+        assertTrue(main.findViewById(R.id.layout_un_login).isShown());
+        click(main.findViewById(R.id.btn_mine_money));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        logIn();
+        main = mineTab();
+        MainActivity m = main;
+        waitFor(() -> text(m, R.id.mine_name).equals("测试用户"));
+        assertEquals("周末打球", text(main, R.id.mine_info_text));
+        assertEquals("1", text(main, R.id.follows_num));
+        assertEquals("1000.00", text(main, R.id.money_num));
+        assertEquals("GL10001", text(main, R.id.mine_code));
+        assertTrue(main.findViewById(R.id.btn_mine_vip).isShown());
+        assertTrue(!main.findViewById(R.id.btn_mine_video_l).isShown());
+        click(main.findViewById(R.id.mine_head));
+        Intent photo = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
+        click(main.findViewById(R.id.btn_mine_info));
+        next(main, EditDetailsActivity.class);
+    }
+
+    @Test
+    public void myDetailsAddAPictureThroughOssAndDeleteOne() throws Exception {
+        logIn();
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.btn_mine_info));
+        EditDetailsActivity details = next(main, EditDetailsActivity.class);
+        RecyclerView strip = details.findViewById(R.id.pic_rv);
+        waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
+        assertEquals("测试用户", text(details, R.id.details_name));
+        assertEquals("176cm", text(details, R.id.type_gao));
+        assertEquals("周末打球", text(details, R.id.details_hobby));
+
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 300);
+        click(strip.getChildAt(0).findViewById(R.id.details_img_s));
+        File file = picture(details, "pick.jpg");
+        ossByName();
+        pick(details, file);
+        waitFor(() -> strip.getAdapter().getItemCount() == 4);
+
+        strip.layout(0, 0, 1080, 300);
+        strip.getChildAt(1).findViewById(R.id.details_img_s).performLongClick();
+        idle();
+        strip.layout(0, 0, 1080, 300);
+        View badge = strip.getChildAt(1).findViewById(R.id.btn_delete);
+        assertTrue(badge.getVisibility() == View.VISIBLE);
+        click(badge);
+        waitFor(() -> strip.getAdapter().getItemCount() == 3);
+
+        click(details.findViewById(R.id.btn_edit));
+        next(details, EditInfoActivity.class);
+    }
+
+    @Test
+    public void editProfileCropsAndUploadsTheAvatarThenSavesTheForm() throws Exception {
+        logIn();
+        EditDetailsActivity details = Robolectric.buildActivity(EditDetailsActivity.class).setup().get();
+        click(details.findViewById(R.id.btn_edit));
+        EditInfoActivity edit = next(details, EditInfoActivity.class);
+        EditText name = edit.findViewById(R.id.et_name);
+        waitFor(() -> name.getText().toString().equals("测试用户"));
+        assertEquals("176", ((TextView) edit.findViewById(R.id.btn_gao)).getText().toString());
+
+        click(edit.findViewById(R.id.info_head));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.btn_album));
+        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = picture(edit, "album.jpg");
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        File cropped = new File(out.getPath());
+        cropped.getParentFile().mkdirs();
+        java.nio.file.Files.copy(photo.toPath(), cropped.toPath());
+        ossByName();
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        MainActivity main = mineTab();
+        waitFor(() -> {
+            click(main.findViewById(R.id.mine_head));
+            Intent viewer = shadowOf(main).getNextStartedActivity();
+            return String.valueOf(viewer.getExtras()).contains("/user/10001/");
+        });
+
+        name.setText("");
+        click(edit.findViewById(R.id.byn_next));
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("新名字");
+        click(edit.findViewById(R.id.byn_next));
+        assertTrue(edit.isFinishing());
+        EditDetailsActivity again = Robolectric.buildActivity(EditDetailsActivity.class).setup().get();
+        waitFor(() -> text(again, R.id.details_name).equals("新名字"));
+    }
+
+    @Test
+    public void followsListOpensDetailsAndThePhotoViewer() throws Exception {
+        logIn();
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.btn_mine_follows));
+        FollowsActivity follows = next(main, FollowsActivity.class);
+        RecyclerView list = follows.findViewById(R.id.follow_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("苏晴", ((TextView) row.findViewById(R.id.f_name)).getText().toString());
+        click(row.findViewById(R.id.btn_order));
+        assertEquals("20002", shadowOf(follows).getNextStartedActivity().getStringExtra("GIRLID"));
+        click(row.findViewById(R.id._layout_con));
+        assertEquals(GirlDetailsActivity.class.getName(), shadowOf(follows).getNextStartedActivity().getComponent().getClassName());
+        click(row.findViewById(R.id.item_f_img));
+        assertEquals(PhotoActivity.class.getName(), shadowOf(follows).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void balanceBindsACardAndWithdrawsIntoTheBillList() throws Exception {
+        logIn();
+        MainActivity main = mineTab();
+        waitFor(() -> text(main, R.id.money_num).equals("1000.00"));
+        click(main.findViewById(R.id.btn_mine_money));
+        BalanceActivity balance = next(main, BalanceActivity.class);
+        assertEquals("1000.00", text(balance, R.id.balance_money));
+        click(balance.findViewById(R.id.btn_cash));
+        CashActivity cash = next(balance, CashActivity.class);
+        waitFor(() -> true);
+        click(cash.findViewById(R.id.btn_add_bank));
+        BinBankActivity bind = next(cash, BinBankActivity.class);
+        click(bind.findViewById(R.id.btn_bank));
+        assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.et_bank_user)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_bank_num)).setText("6222020012345678");
+        ((EditText) bind.findViewById(R.id.et_bank_name)).setText("工商银行");
+        ((EditText) bind.findViewById(R.id.et_bank_info)).setText("北京分行");
+        click(bind.findViewById(R.id.btn_bank));
+        waitFor(() -> bind.isFinishing());
+
+        CashActivity cash2 = Robolectric.buildActivity(CashActivity.class, cash.getIntent()).setup().get();
+        waitFor(() -> text(cash2, R.id.bank_end_num).equals("尾号5678"));
+        assertEquals("工商银行", text(cash2, R.id.bank_name));
+        click(cash2.findViewById(R.id.btn_cash));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) cash2.findViewById(R.id.cash_money)).setText("1000.01");
+        click(cash2.findViewById(R.id.btn_cash));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        click(cash2.findViewById(R.id.btn_all_money));
+        assertEquals("1000.00", text(cash2, R.id.cash_money));
+        ((EditText) cash2.findViewById(R.id.cash_money)).setText("100");
+        click(cash2.findViewById(R.id.btn_cash));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && String.valueOf(ShadowDialog.getShownDialogs()).length() > 0);
+
+        BalanceActivity bills = Robolectric.buildActivity(BalanceActivity.class, balance.getIntent()).setup().get();
+        RecyclerView rv = bills.findViewById(R.id.bill_rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("提现", ((TextView) rv.getChildAt(0).findViewById(R.id.bill_type)).getText().toString());
+    }
+
+    @Test
+    public void aPickedCardShowsItsBankName() throws Exception {
+        logIn();
+        CashActivity cash = Robolectric.buildActivity(CashActivity.class,
+                new Intent().putExtra("balance", "1000.00")).setup().get();
+        click(cash.findViewById(R.id.btn_add_bank));
+        BinBankActivity bind = next(cash, BinBankActivity.class);
+        ((EditText) bind.findViewById(R.id.et_bank_user)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_bank_num)).setText("6222020012345678");
+        ((EditText) bind.findViewById(R.id.et_bank_name)).setText("工商银行");
+        ((EditText) bind.findViewById(R.id.et_bank_info)).setText("北京分行");
+        click(bind.findViewById(R.id.btn_bank));
+        waitFor(() -> bind.isFinishing());
+        CashActivity cash2 = Robolectric.buildActivity(CashActivity.class, cash.getIntent()).setup().get();
+        waitFor(() -> text(cash2, R.id.bank_end_num).equals("尾号5678"));
+        click(cash2.findViewById(R.id.btn_add_bank));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView cards = sheet.findViewById(R.id.pop_bank_rv);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 900);
+        click(cards.getChildAt(0).findViewById(R.id.btn_getBank));
+        waitFor(() -> !sheet.isShowing());
+        Thread.sleep(200);
+        idle();
+        assertEquals("工商银行", text(cash2, R.id.bank_name));
+    }
+
+    @Test
+    public void invitationShowsTheServersShareLink() throws Exception {
+        logIn();
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.btn_mine_call));
+        InvitationActivity invitation = next(main, InvitationActivity.class);
+        waitFor(() -> text(invitation, R.id.invitation_link).endsWith("/h5/share.html?inviteCode=GL10001"));
+    }
+}
