@@ -35,6 +35,11 @@ import com.zentedor.activity.CashActivity;
 import com.zentedor.activity.FollowsActivity;
 import com.zentedor.activity.GirlDetailsActivity;
 import com.zentedor.activity.InvitationActivity;
+import com.zentedor.activity.EditUserInfoActivity;
+import com.zentedor.activity.UserImgActivity;
+import com.zentedor.activity.UserInfoActivity;
+import com.zentedor.activity.VideoActivity;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +68,15 @@ public class MeTest extends AppTestCase {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The server's answer for the seeded customer, to check what its state became. */
+    private static String serverSays(String path) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.getPort() + "/glub-app-c" + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userId\":\"10001\"}"))
+                .build();
+        return new okhttp3.OkHttpClient().newCall(request).execute().body().string();
     }
 
     /** Hands the picker's answer back to the screen that asked, as the host would. */
@@ -161,26 +175,9 @@ public class MeTest extends AppTestCase {
         waitFor(() -> name.getText().toString().equals("测试用户"));
         assertEquals("176", ((TextView) edit.findViewById(R.id.btn_gao)).getText().toString());
 
-        click(edit.findViewById(R.id.info_head));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet.findViewById(R.id.btn_album));
-        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
-        File photo = picture(edit, "album.jpg");
-        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
-        File cropped = new File(out.getPath());
-        cropped.getParentFile().mkdirs();
-        java.nio.file.Files.copy(photo.toPath(), cropped.toPath());
         ossByName();
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
-        MainActivity main = mineTab();
-        waitFor(() -> {
-            click(main.findViewById(R.id.mine_head));
-            Intent viewer = shadowOf(main).getNextStartedActivity();
-            return String.valueOf(viewer.getExtras()).contains("/user/10001/");
-        });
+        avatar(edit);
+        waitFor(() -> serverSays("/user/personal/center").contains("/user/10001/"));
 
         name.setText("");
         click(edit.findViewById(R.id.byn_next));
@@ -291,5 +288,92 @@ public class MeTest extends AppTestCase {
         click(main.findViewById(R.id.btn_mine_call));
         InvitationActivity invitation = next(main, InvitationActivity.class);
         waitFor(() -> text(invitation, R.id.invitation_link).endsWith("/h5/share.html?inviteCode=GL10001"));
+    }
+
+    /** Album → uCrop 1:1 as the host would answer them, from the avatar's sheet. */
+    private static void avatar(Activity activity) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(activity.findViewById(R.id.info_head));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = picture(activity, "album.jpg");
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        File cropped = new File(out.getPath());
+        cropped.getParentFile().mkdirs();
+        java.nio.file.Files.copy(photo.toPath(), cropped.toPath());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+    }
+
+    @Test
+    public void profileSetUpRunsFromInfoThroughPhotosToVideo() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        avatar(info);
+        ((EditText) info.findViewById(R.id.et_name)).setText("新用户");
+        ((EditText) info.findViewById(R.id.et_info)).setText("");
+        waitFor(() -> {
+            click(info.findViewById(R.id.byn_next));
+            return "签名不能为空".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ((EditText) info.findViewById(R.id.et_info)).setText("爱打球");
+        click(info.findViewById(R.id.btn_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.date_dialog_ok));
+        click(info.findViewById(R.id.btn_adssetss));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.city_wheel) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        ((EditText) info.findViewById(R.id.et_super)).setText("88");
+        ((EditText) info.findViewById(R.id.et_money)).setText("200");
+        waitFor(() -> {
+            click(info.findViewById(R.id.byn_next));
+            return info.isFinishing();
+        });
+        UserImgActivity img = next(info, UserImgActivity.class);
+
+        click(img.findViewById(R.id.un_add_img));
+        pick(img, picture(img, "a.jpg"), picture(img, "b.jpg"));
+        RecyclerView grid = img.findViewById(R.id.add_img_rv);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(1).findViewById(R.id.add_img).performLongClick();
+        idle();
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.btn_delete).getVisibility());
+        click(img.findViewById(R.id.r_scrollview));
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.btn_delete).getVisibility());
+        click(img.findViewById(R.id.btn_next));
+        waitFor(() -> img.isFinishing());
+        VideoActivity video = next(img, VideoActivity.class);
+
+        click(video.findViewById(R.id.btn_video));
+        File clip = new File(video.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pick(video, clip);
+        waitFor(() -> "认证审核中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void editUserInfoUploadsTheAvatarAndSaves() throws Exception {
+        logIn();
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        EditText name = edit.findViewById(R.id.et_name);
+        waitFor(() -> name.getText().toString().equals("测试用户"));
+        avatar(edit);
+        name.setText("另一个名字");
+        click(edit.findViewById(R.id.byn_next));
+        assertEquals("请设置价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_money)).setText("200");
+        waitFor(() -> {
+            click(edit.findViewById(R.id.byn_next));
+            return serverSays("/user/to/edit").contains("/files/up");
+        });
+        waitFor(() -> edit.isFinishing());
+        EditDetailsActivity details = Robolectric.buildActivity(EditDetailsActivity.class).setup().get();
+        waitFor(() -> text(details, R.id.details_name).equals("另一个名字"));
     }
 }
