@@ -219,7 +219,6 @@ public class MeTest extends AppTestCase {
         assertEquals("1000.00", text(balance, R.id.balance_money));
         click(balance.findViewById(R.id.btn_cash));
         CashActivity cash = next(balance, CashActivity.class);
-        waitFor(() -> true);
         click(cash.findViewById(R.id.btn_add_bank));
         BinBankActivity bind = next(cash, BinBankActivity.class);
         click(bind.findViewById(R.id.btn_bank));
@@ -243,8 +242,11 @@ public class MeTest extends AppTestCase {
         assertEquals("1000.00", text(cash2, R.id.cash_money));
         ((EditText) cash2.findViewById(R.id.cash_money)).setText("100");
         click(cash2.findViewById(R.id.btn_cash));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && String.valueOf(ShadowDialog.getShownDialogs()).length() > 0);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_msg) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) done.findViewById(R.id.common_dialog_msg)).getText().toString().startsWith("审核已提交"));
+        click(done.findViewById(R.id.common_dialog_ok));
+        assertTrue(cash2.isFinishing());
 
         BalanceActivity bills = Robolectric.buildActivity(BalanceActivity.class, balance.getIntent()).setup().get();
         RecyclerView rv = bills.findViewById(R.id.bill_rv);
