@@ -31,7 +31,8 @@ public abstract class AppTestCase {
         if (server == null) {
             server = new StubServer(0);
             server.start();
-            System.setProperty("zentedor.host", "http://127.0.0.1:" + server.getPort());
+            // By name: the OSS SDK sends no Host header to an IP endpoint.
+            System.setProperty("zentedor.host", "http://localhost:" + server.getPort());
         }
         server.reset();
     }
