@@ -4,22 +4,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.zentedor.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start command: runs the app under Robolectric as its host against the replacement
- * server, from the launcher activity through the screens a new user meets, printing what each shows.
+ * server, from the launcher activity through the screens a new user meets, then logs the seeded
+ * customer in from the Me tab, printing what each screen shows.
  * Left out of the test run; started with -Dtest=AppStart.
  */
 public class AppStart extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        System.out.println("server: http://127.0.0.1:" + server.getPort());
+        System.out.println("server: " + System.getProperty("zentedor.host"));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")
@@ -31,7 +37,9 @@ public class AppStart extends AppTestCase {
         show(guide);
         click(guide.findViewById(R.id.btn_guide));
         waitFor(guide::isFinishing);
-        MainActivity main = next(guide, MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                Shadows.shadowOf(guide).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
         int[] tabs = {R.id.btn_bottom_girl, R.id.btn_bottom_court, R.id.btn_bottom_msg, R.id.btn_bottom_mine};
         for (int tab : tabs) {
             click(main.findViewById(tab));
@@ -41,16 +49,36 @@ public class AppStart extends AppTestCase {
             }
             android.support.v4.view.ViewPager pager = main.findViewById(R.id.main_view_page);
             View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            StringBuilder text = new StringBuilder();
-            collect(page, text);
-            System.out.println("== MainActivity, tab " + pager.getCurrentItem() + " shows:" + text);
+            show(page, "MainActivity, tab " + pager.getCurrentItem());
+            Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+            if (opened != null && opened.getComponent() != null) {
+                System.out.println("   and opens " + opened.getComponent().getShortClassName());
+            }
         }
+        // The seeded customer logs in from the Me tab, which then shows the profile.
+        click(main.findViewById(R.id.btn_login));
+        LoginActivity login = next(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        click(login.findViewById(R.id.login_btn_next));
+        waitFor(() -> login.findViewById(R.id.layout_login_psw).isShown());
+        ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
+        show(login);
+        click(login.findViewById(R.id.login_btn_send));
+        waitFor(login::isFinishing);
+        controller.pause().resume();
+        TextView name = main.findViewById(R.id.mine_name);
+        waitFor(() -> name.getText().length() > 0);
+        show(main.findViewById(R.id.layout_login), "MainActivity, Me tab after login");
     }
 
     private static void show(Activity activity) {
+        show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    }
+
+    private static void show(View view, String name) {
         StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        System.out.println("== " + activity.getClass().getSimpleName() + " shows:" + text);
+        collect(view, text);
+        System.out.println("== " + name + " shows:" + text);
     }
 
     private static void collect(View view, StringBuilder text) {
