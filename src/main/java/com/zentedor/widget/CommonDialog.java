@@ -22,9 +22,18 @@ public class CommonDialog {
     private TextView ok;
 
     public CommonDialog(Context context) {
-        dialog = new Dialog(context);
+        dialog = create(context, R.layout.dialog_common);
+        msg = dialog.findViewById(R.id.common_dialog_msg);
+        cancel = dialog.findViewById(R.id.common_dialog_cancel);
+        ok = dialog.findViewById(R.id.common_dialog_ok);
+        dialog.show();
+    }
+
+    /** A centred dialog, 80% of the screen wide, with no title and a see-through window. */
+    static Dialog create(Context context, int layoutId) {
+        Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_common);
+        dialog.setContentView(layoutId);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -34,10 +43,7 @@ public class CommonDialog {
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
-        msg = dialog.findViewById(R.id.common_dialog_msg);
-        cancel = dialog.findViewById(R.id.common_dialog_cancel);
-        ok = dialog.findViewById(R.id.common_dialog_ok);
-        dialog.show();
+        return dialog;
     }
 
     public void setMsg(String text) {
