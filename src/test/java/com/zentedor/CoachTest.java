@@ -135,6 +135,31 @@ public class CoachTest extends AppTestCase {
     }
 
     @Test
+    public void aNewCityOrRefreshStartsTheListAnewAndTheLitLevelStays() throws Exception {
+        server.copyCoach("20001", 9);
+        MainActivity main = main();
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> count(main) == 14);
+        pickCity(main, 1);
+        waitFor(() -> count(main) == 10);
+        refresh.autoLoadMore();
+        waitFor(() -> count(main) == 12);
+
+        click(main.findViewById(R.id.rt_scree_a));
+        waitFor(() -> count(main) == 10);
+        refresh.autoRefresh();
+        waitFor(() -> count(main) == 10);
+        refresh.autoLoadMore();
+        waitFor(() -> count(main) == 12);
+
+        click(main.findViewById(R.id.rt_scree_b));
+        waitFor(() -> count(main) == 2);
+        pickCity(main, 0);
+        waitFor(() -> count(main) == 2);
+    }
+
+    @Test
     public void typeActivityTurnsTheListIntoTwoColumnsAndBackLeavesIt() throws Exception {
         MainActivity main = main();
         RecyclerView rv = main.findViewById(R.id.girl_rv);
@@ -345,5 +370,11 @@ public class CoachTest extends AppTestCase {
         assertEquals("广州", SPUtils.getInstance().getString("cityName"));
         assertEquals(3, SPUtils.getInstance().getInt("cityid"));
         waitFor(() -> "广州".equals(text(main, R.id.btn_city)) && count(main) == 1);
+        click(main.findViewById(R.id.rt_scree_b));
+        hot = Robolectric.buildActivity(HotCityActivity.class).setup().get();
+        RecyclerView again = hot.findViewById(R.id.city_rv);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 5);
+        click(row(again, 0).findViewById(R.id.btn_cityName));
+        waitFor(() -> "北京".equals(text(main, R.id.btn_city)) && count(main) == 2);
     }
 }

@@ -175,7 +175,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         pageNum = 1;
         // Kept as the picked city, so later pages, refreshes and filters stay on it.
         cituId = SPUtils.getInstance().getInt("cityid");
-        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
     }
 
     @Override
@@ -210,7 +210,10 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         if (adapter2 != null)
             adapter2.setData(list2);
 
-        // A page shorter than pageSize is the last one.
+        // A first page starts a new list; a page shorter than pageSize is the last one.
+        if (pageNum == 1) {
+            refresh.setNoMoreData(false);
+        }
         if (((Collection<?>) o).size() < pageSize) {
             refresh.finishLoadMoreWithNoMoreData();
         }
@@ -260,7 +263,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
                 list.clear();
                 list2.clear();
                 pageNum = 1;
-                getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+                getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
             }
         });
     }
@@ -405,9 +408,11 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         pageNum = 1;
         list.clear();
         list2.clear();
-        // clearCheck reports checkedId -1 to onCheckedChanged. That clears the lists and resets
-        // pageNum again but matches no case, so only the request below is sent.
+        // The buttons are cleared without onCheckedChanged, which would send a second reload.
+        chebox = null;
+        rgScree.setOnCheckedChangeListener(null);
         rgScree.clearCheck();
+        rgScree.setOnCheckedChangeListener(this);
         getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
     }
 

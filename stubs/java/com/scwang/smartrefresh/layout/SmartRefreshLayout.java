@@ -175,12 +175,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return finishLoadMore(true);
     }
 
-    private void setNoMoreData(boolean noMoreData) {
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
         mFooterNoMoreData = noMoreData;
         if (mRefreshFooter != null) {
             mRefreshFooter.setNoMoreData(noMoreData);
         }
         updateViews();
+        return this;
     }
 
     private void setState(RefreshState state) {
