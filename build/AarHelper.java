@@ -47,10 +47,6 @@ public class AarHelper {
                 if (!packages.contains(pkg)) packages.add(pkg);
             }
         }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) {
-            command.add("-A");
-            command.add(base.resolve("src/main/assets").toString());
-        }
         command.addAll(Arrays.asList("--extra-packages", String.join(":", packages),
                 "-J", target.resolve("generated-sources/r").toString(),
                 "-F", target.resolve("resources.ap_").toString()));

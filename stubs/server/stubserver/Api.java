@@ -1806,19 +1806,7 @@ final class Api {
                 // next format
             }
         }
-        if (t.matches("\\d{1,3}")) {
-            // DateDialog.getAge() may hand over an age in years rather than a date.
-            return LocalDate.now().minusYears(Integer.parseInt(t));
-        }
-        Date d = parseTime(t);
-        if (d == null) {
-            try {
-                d = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US).parse(t);
-            } catch (ParseException e) {
-                return null;
-            }
-        }
-        return new java.sql.Date(d.getTime()).toLocalDate();
+        return null;
     }
 
     private static Integer age(String birthday) {

@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 /** Account, session and settings jobs, from the app's start. */
@@ -265,31 +261,11 @@ public class AccountTest extends AppTestCase {
         for (int i = 1; i <= 7; i++) {
             String body = "{\"customerId\":\"10001\",\"coachId\":\"20001\",\"appointmentTime\":\""
                     + LocalDate.now().plusDays(i) + " 10:00\",\"reservationLocation\":\"A\"}";
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort()
-                    + "/glub-app-c/order/save").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            String reply = new String(readAll(c), StandardCharsets.UTF_8);
-            if (reply.contains("\"200\"")) {
+            if (post("/order/save", body).has("orderId")) {
                 return;
             }
         }
         throw new AssertionError("no bookable day");
-    }
-
-    private static byte[] readAll(HttpURLConnection c) throws Exception {
-        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        int n;
-        try (java.io.InputStream in = c.getInputStream()) {
-            while ((n = in.read(buf)) != -1) {
-                b.write(buf, 0, n);
-            }
-        }
-        return b.toByteArray();
     }
 
     @Test

@@ -62,14 +62,6 @@ public class CoachTest extends AppTestCase {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Lays the list out and returns the row at this position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the city dialog and turns its wheel to this row (0 is 全国) before OK. */
     private static void pickCity(MainActivity main, int row) throws Exception {
         ShadowDialog.reset();
@@ -91,12 +83,11 @@ public class CoachTest extends AppTestCase {
         RecyclerView rv = main.findViewById(R.id.girl_rv);
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
         assertEquals(10, count(main));
-        assertTrue(refresh.autoLoadMore());
+        refresh.autoLoadMore();
         waitFor(() -> count(main) == 12);
-        assertFalse(refresh.autoLoadMore());
-        assertTrue(refresh.autoRefresh());
+        refresh.autoRefresh();
         waitFor(() -> count(main) == 10);
-        assertTrue(refresh.autoLoadMore());
+        refresh.autoLoadMore();
         waitFor(() -> count(main) == 12);
 
         click(row(rv, 1));

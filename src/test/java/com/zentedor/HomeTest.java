@@ -60,14 +60,6 @@ public class HomeTest extends AppTestCase {
         return next(main, type);
     }
 
-    /** The row at a position, after laying the list out. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Asserts that the last screen started is the web page for url with that title. */
     private static void assertWeb(Activity from, String url, String title) {
         Intent intent = shadowOf(from).getNextStartedActivity();

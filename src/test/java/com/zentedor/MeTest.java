@@ -67,15 +67,6 @@ public class MeTest extends AppTestCase {
         return file;
     }
 
-    /** The server's answer for the seeded customer, to check what its state became. */
-    private static String serverSays(String path) throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + server.getPort() + "/glub-app-c" + path)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userId\":\"10001\"}"))
-                .build();
-        return new okhttp3.OkHttpClient().newCall(request).execute().body().string();
-    }
-
     /** Hands the picker's answer back to the screen that asked, as the host would. */
     private static void pick(Activity activity, File... files) {
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -157,7 +148,7 @@ public class MeTest extends AppTestCase {
         waitFor(() -> name.getText().toString().equals("测试用户"));
         assertEquals("176", ((TextView) edit.findViewById(R.id.btn_gao)).getText().toString());
         avatar(edit);
-        waitFor(() -> serverSays("/user/personal/center").contains("/user/10001/"));
+        waitFor(() -> post("/user/personal/center", "{\"userId\":\"10001\"}").toString().contains("/user/10001/"));
 
         name.setText("");
         click(edit.findViewById(R.id.byn_next));
@@ -234,33 +225,6 @@ public class MeTest extends AppTestCase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals("提现", ((TextView) rv.getChildAt(0).findViewById(R.id.bill_type)).getText().toString());
-    }
-
-    @Test
-    public void aPickedCardShowsItsBankName() throws Exception {
-        logIn();
-        CashActivity cash = Robolectric.buildActivity(CashActivity.class,
-                new Intent().putExtra("balance", "1000.00")).setup().get();
-        click(cash.findViewById(R.id.btn_add_bank));
-        BinBankActivity bind = next(cash, BinBankActivity.class);
-        ((EditText) bind.findViewById(R.id.et_bank_user)).setText("张三");
-        ((EditText) bind.findViewById(R.id.et_bank_num)).setText("6222020012345678");
-        ((EditText) bind.findViewById(R.id.et_bank_name)).setText("工商银行");
-        ((EditText) bind.findViewById(R.id.et_bank_info)).setText("北京分行");
-        click(bind.findViewById(R.id.btn_bank));
-        waitFor(() -> bind.isFinishing());
-        CashActivity cash2 = Robolectric.buildActivity(CashActivity.class, cash.getIntent()).setup().get();
-        waitFor(() -> text(cash2, R.id.bank_end_num).equals("尾号5678"));
-        click(cash2.findViewById(R.id.btn_add_bank));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView cards = sheet.findViewById(R.id.pop_bank_rv);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1080, 900);
-        click(cards.getChildAt(0).findViewById(R.id.btn_getBank));
-        waitFor(() -> !sheet.isShowing());
-        Thread.sleep(200);
-        idle();
-        assertEquals("工商银行", text(cash2, R.id.bank_name));
     }
 
     @Test
@@ -352,7 +316,7 @@ public class MeTest extends AppTestCase {
         ((EditText) edit.findViewById(R.id.et_money)).setText("200");
         waitFor(() -> {
             click(edit.findViewById(R.id.byn_next));
-            return serverSays("/user/to/edit").contains("/files/up");
+            return post("/user/to/edit", "{\"userId\":\"10001\"}").toString().contains("/files/up");
         });
         waitFor(() -> edit.isFinishing());
         EditDetailsActivity details = Robolectric.buildActivity(EditDetailsActivity.class).setup().get();

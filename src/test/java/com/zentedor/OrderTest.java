@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.google.gson.JsonParser;
 import com.zentedor.activity.CardActivity;
 import com.zentedor.activity.CardedActivity;
 import com.zentedor.activity.DinnerActivity;
@@ -34,11 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -47,18 +41,6 @@ public class OrderTest extends AppTestCase {
 
     /** WXPayEntryActivity's text for an unpaid result, as it is written there. */
     private static final String UNPAID = "\u8ba2\u5355\u652f\u4ed8\u5931\u8d25\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5ba2\u670d";
-
-    /** Posts to the replacement server as the app does, returns the reply's data. */
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zentedor.host") + "/glub-app-c" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return reply.get("data") != null && reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
-    }
 
     /** Books coach 20001 for the seeded customer on the first day the coach works; the new order's id. */
     private static String book() throws Exception {
@@ -93,12 +75,6 @@ public class OrderTest extends AppTestCase {
     /** Confirms the latest CommonDialog. */
     private static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_ok));
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static MainActivity ordersTab() {

@@ -78,10 +78,6 @@ public class XRadioGroup extends LinearLayout {
         setCheckedId(id);
     }
 
-    public int getCheckedRadioButtonId() {
-        return mCheckedId;
-    }
-
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         mOnCheckedChangeListener = listener;
     }

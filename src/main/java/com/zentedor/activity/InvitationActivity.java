@@ -1,10 +1,6 @@
 package com.zentedor.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +17,7 @@ import com.zentedor.utils.CommonUtils;
 import com.zentedor.view.IntavitView;
 
 /**
- * Invite friends: shows the user's share (download) link from /share/download and copies it.
+ * Invite friends: shows the user's share (download) link from /share/download.
  */
 public class InvitationActivity extends BaseActivity<IntavitView, InvitionPresenter> implements IntavitView {
 
@@ -29,8 +25,6 @@ public class InvitationActivity extends BaseActivity<IntavitView, InvitionPresen
     ImageView imgBack;
     @BindView(R.id.invitation_link)
     TextView invitationLink;
-    @BindView(R.id.btn_copy_link)
-    TextView btnCopyLink;
 
     @Override
     protected int getContentViewId() {
@@ -77,20 +71,11 @@ public class InvitationActivity extends BaseActivity<IntavitView, InvitionPresen
 
     }
 
-    @OnClick({R.id.img_back, R.id.btn_copy_link})
+    @OnClick({R.id.img_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
-                break;
-            case R.id.btn_copy_link:
-                String link = invitationLink.getText().toString();
-                if (TextUtils.isEmpty(link)) {
-                    return;
-                }
-                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
-                CommonUtils.toast(mActivity, "已复制邀请链接");
                 break;
         }
     }

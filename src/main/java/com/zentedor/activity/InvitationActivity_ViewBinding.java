@@ -19,7 +19,6 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   private InvitationActivity target;
 
   private View imgBackClickView;
-  private View btnCopyLinkClickView;
 
   @UiThread
   public InvitationActivity_ViewBinding(InvitationActivity target) {
@@ -41,15 +40,6 @@ public class InvitationActivity_ViewBinding implements Unbinder {
       }
     });
     target.invitationLink = Utils.findRequiredViewAsType(source, R.id.invitation_link, "field 'invitationLink'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_copy_link, "field 'btnCopyLink' and method 'onViewClicked'");
-    target.btnCopyLink = Utils.castView(view, R.id.btn_copy_link, "field 'btnCopyLink'", TextView.class);
-    btnCopyLinkClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
@@ -61,11 +51,8 @@ public class InvitationActivity_ViewBinding implements Unbinder {
 
     target.imgBack = null;
     target.invitationLink = null;
-    target.btnCopyLink = null;
 
     imgBackClickView.setOnClickListener(null);
     imgBackClickView = null;
-    btnCopyLinkClickView.setOnClickListener(null);
-    btnCopyLinkClickView = null;
   }
 }

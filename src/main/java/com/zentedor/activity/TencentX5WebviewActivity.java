@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.mvp.impl.BasePresenter;
@@ -50,9 +47,6 @@ public class TencentX5WebviewActivity extends BaseActivity<BaseView, BasePresent
         Intent intent = new Intent(context, TencentX5WebviewActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_TITLE, title);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
@@ -67,27 +61,7 @@ public class TencentX5WebviewActivity extends BaseActivity<BaseView, BasePresent
         webTitle.setText(getIntent().getStringExtra(EXTRA_TITLE) == null ? "" : getIntent().getStringExtra(EXTRA_TITLE));
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
         webView.addJavascriptInterface(new GlubJavascript(mActivity), JS_NAME);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                // The caller's title wins; the page title fills an empty one.
-                if (TextUtils.isEmpty(webTitle.getText()) && title != null && !title.startsWith("http")) {
-                    webTitle.setText(title);
-                }
-            }
-        });
     }
 
     @Override
@@ -128,16 +102,6 @@ public class TencentX5WebviewActivity extends BaseActivity<BaseView, BasePresent
 
     }
 
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes back in the page history first.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
     @OnClick({R.id.img_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -145,13 +109,5 @@ public class TencentX5WebviewActivity extends BaseActivity<BaseView, BasePresent
                 finish();
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
-        }
-        super.onDestroy();
     }
 }

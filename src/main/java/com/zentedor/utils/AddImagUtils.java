@@ -2,6 +2,7 @@ package com.zentedor.utils;
 
 import android.app.Activity;
 
+import com.zentedor.common.Commonconst;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -10,19 +11,17 @@ import com.zhihu.matisse.MimeType;
  * request code 23.
  */
 public class AddImagUtils {
-    public static final int REQUEST_CODE_CHOOSE = 23;
-
     public static void initImg(Activity activity, int maxCount) {
         Matisse.from(activity)
                 .choose(MimeType.ofImage())
                 .maxSelectable(maxCount)
-                .forResult(REQUEST_CODE_CHOOSE);
+                .forResult(Commonconst.REQUEST_CODE_CHOOSE);
     }
 
     public static void initVideo(Activity activity, int maxCount) {
         Matisse.from(activity)
                 .choose(MimeType.ofVideo())
                 .maxSelectable(maxCount)
-                .forResult(REQUEST_CODE_CHOOSE);
+                .forResult(Commonconst.REQUEST_CODE_CHOOSE);
     }
 }

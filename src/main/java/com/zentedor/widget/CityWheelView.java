@@ -43,18 +43,8 @@ public class CityWheelView extends ScrollView {
     private int initialY;
     private Runnable scrollerTask;
 
-    public CityWheelView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CityWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CityWheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -190,11 +180,6 @@ public class CityWheelView extends ScrollView {
         if (onWheelViewListener != null && selectedIndex < padded.size()) {
             onWheelViewListener.onSelected(selectedIndex, padded.get(selectedIndex));
         }
-    }
-
-    @Override
-    public void fling(int velocityY) {
-        super.fling(velocityY / 3);
     }
 
     @Override

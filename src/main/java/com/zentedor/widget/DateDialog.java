@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.zentedor.R;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -27,7 +29,7 @@ public class DateDialog {
     public DateDialog(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(com.zentedor.R.layout.dialog_date);
+        dialog.setContentView(R.layout.dialog_date);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -38,13 +40,9 @@ public class DateDialog {
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
-        datePicker = dialog.findViewById(com.zentedor.R.id.date_dialog_picker);
-        cancel = dialog.findViewById(com.zentedor.R.id.date_dialog_cancel);
-        ok = dialog.findViewById(com.zentedor.R.id.date_dialog_ok);
-        Calendar today = Calendar.getInstance();
-        // A birth date cannot lie in the future.
-        datePicker.setMaxDate(today.getTimeInMillis());
-        datePicker.init(today.get(Calendar.YEAR) - 20, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), null);
+        datePicker = dialog.findViewById(R.id.date_dialog_picker);
+        cancel = dialog.findViewById(R.id.date_dialog_cancel);
+        ok = dialog.findViewById(R.id.date_dialog_ok);
         dialog.show();
     }
 
@@ -71,7 +69,7 @@ public class DateDialog {
                 || (month == datePicker.getMonth() && today.get(Calendar.DAY_OF_MONTH) < datePicker.getDayOfMonth())) {
             age--;
         }
-        return Math.max(age, 0);
+        return age;
     }
 
     /**

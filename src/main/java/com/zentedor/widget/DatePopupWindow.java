@@ -40,9 +40,6 @@ public class DatePopupWindow {
         timePicker = view.findViewById(R.id.book_time_picker);
         cancel = view.findViewById(R.id.book_date_cancel);
         ok = view.findViewById(R.id.book_date_ok);
-        Calendar now = Calendar.getInstance();
-        // Appointments are for today or later.
-        datePicker.setMinDate(now.getTimeInMillis() - 1000);
         timePicker.setIs24HourView(true);
         if (context instanceof Activity) {
             View parent = ((Activity) context).getWindow().getDecorView();

@@ -18,16 +18,8 @@ public class ReboundScrollView extends ScrollView {
     private float startY;
     private boolean isMoved;
 
-    public ReboundScrollView(Context context) {
-        super(context);
-    }
-
     public ReboundScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ReboundScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -18,16 +18,8 @@ public class ScrollBottomScrollView extends ScrollView {
 
     private OnScrollChangeListener onScrollChangeListener;
 
-    public ScrollBottomScrollView(Context context) {
-        super(context);
-    }
-
     public ScrollBottomScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScrollBottomScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollChangeListener(OnScrollChangeListener onScrollChangeListener) {

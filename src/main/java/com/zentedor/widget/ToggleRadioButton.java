@@ -10,16 +10,8 @@ import android.widget.RadioGroup;
  */
 public class ToggleRadioButton extends RadioButton {
 
-    public ToggleRadioButton(Context context) {
-        super(context);
-    }
-
     public ToggleRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ToggleRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -113,11 +113,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
-    @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None) {
             return false;

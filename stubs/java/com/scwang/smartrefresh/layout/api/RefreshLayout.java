@@ -4,8 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.support.annotation.ColorRes;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-
 public interface RefreshLayout {
 
     RefreshLayout setPrimaryColorsId(@ColorRes int... primaryColorId);
@@ -23,6 +21,4 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadMore();
-
-    RefreshState getState();
 }
