@@ -1210,7 +1210,11 @@ final class Api {
             JsonObject c = coupons.get(s(uc, "couponId"));
             if (eq(s(uc, "userId"), s(me, "userId")) && couponState(uc) == 1
                     && (i(c, "type", 1) != 1 || new BigDecimal(s(c, "deductibleAmount")).compareTo(fee) < 0)) {
-                out.add(couponView(uc));
+                JsonObject v = couponView(uc);
+                if (i(c, "type", 1) != 1) {
+                    v.addProperty("deductibleAmount", money(fee.multiply(new BigDecimal(100 - i(c, "discountRate", 0))).divide(new BigDecimal(100))));
+                }
+                out.add(v);
             }
         }
         return out;
@@ -1570,7 +1574,7 @@ final class Api {
             o.addProperty("masterPrice", i(m, "masterPrice", 0));
             o.addProperty("masterShowPicUrl", url(s(m, "masterShowPicUrl")));
             o.addProperty("priceStr", i(m, "masterPrice", 0) + "元/次");
-            o.addProperty("size", nz(s(m, "label")).isEmpty() ? 0 : s(m, "label").split(",").length);
+            o.addProperty("size", masters.size());
             out.add(o);
         }
         return out;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -197,6 +198,10 @@ public class HomeTest extends AppTestCase {
         idle();
         View card = pager.getChildAt(0);
         assertEquals("李大师", ((TextView) card.findViewById(R.id.text_name)).getText().toString());
+        for (int k = 0; k < 2; k++) {
+            ViewGroup number = (ViewGroup) pager.getChildAt(k).findViewById(R.id.text_position).getParent();
+            assertEquals((k + 1) + "/2", ((TextView) number.getChildAt(0)).getText() + "" + ((TextView) number.getChildAt(1)).getText());
+        }
         click(card.findViewById(R.id.btn_layout));
         assertWeb(masters, host("/h5/master-1.html"), "京城名师·李大师");
     }

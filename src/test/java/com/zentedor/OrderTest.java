@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -347,6 +348,14 @@ public class OrderTest extends AppTestCase {
         assertTrue(cards.isFinishing());
         shadowOf(pay).receiveResult(started, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertEquals("- 20.00", text(pay, R.id.btn_card));
+        click(pay.findViewById(R.id.btn_card));
+        Intent again = shadowOf(pay).getNextStartedActivity();
+        CardActivity discounts = Robolectric.buildActivity(CardActivity.class, again).setup().get();
+        RecyclerView list = discounts.findViewById(R.id.card_rv);
+        waitFor(() -> list.getAdapter() != null);
+        click(row(list, 1).findViewById(R.id.btn_details_layout));
+        shadowOf(pay).receiveResult(again, shadowOf(discounts).getResultCode(), shadowOf(discounts).getResultIntent());
+        assertEquals("- 30.00", text(pay, R.id.btn_card));
     }
 
     // ---- 7. evaluate and tip ----------------------------------------------------------------
@@ -378,6 +387,26 @@ public class OrderTest extends AppTestCase {
         JsonObject order = detail(id);
         assertEquals("6", order.get("orderStatus").getAsString());
         assertEquals("好评", order.get("orderAppraise").getAsString());
+    }
+
+    @Test
+    public void eachEvaluationChoiceSendsTheValueItsLabelMeans() throws Exception {
+        EvaluateActivity evaluate = evaluate("0");
+        int[] groups = {R.id.attitude_rg, R.id.time_rg, R.id.task_rg};
+        String[][] choices = {{"attitude", "不满意", "满意"}, {"onTime", "迟到", "准时"}, {"satisfied", "未完成", "完成"}};
+        for (int g = 0; g < 3; g++) {
+            RadioGroup rg = evaluate.findViewById(groups[g]);
+            java.lang.reflect.Field sent = EvaluateActivity.class.getDeclaredField(choices[g][0]);
+            sent.setAccessible(true);
+            for (int value = 0; value < 2; value++) {
+                for (int k = 0; k < rg.getChildCount(); k++) {
+                    if (((TextView) rg.getChildAt(k)).getText().toString().equals(choices[g][value + 1])) {
+                        click(rg.getChildAt(k));
+                    }
+                }
+                assertEquals(value, sent.get(evaluate));
+            }
+        }
     }
 
     @Test
