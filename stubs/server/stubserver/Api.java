@@ -475,9 +475,7 @@ final class Api {
         d.addProperty("userId", s(u, "userId"));
         d.addProperty("userName", s(u, "userName"));
         Integer age = age(s(u, "birthday"));
-        if (age != null) {
-            d.addProperty("age", age);
-        }
+        d.addProperty("age", age == null ? 0 : age);
         d.addProperty("height", i(u, "height", 0));
         d.addProperty("glubId", nz(s(u, "glubId")));
         return d;

@@ -38,10 +38,13 @@ import com.zentedor.activity.UserImgActivity;
 import com.zentedor.activity.UserInfoActivity;
 import com.zentedor.activity.VideoActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The Me tab's jobs as a user meets them. */
 public class MeTest extends AppTestCase {
@@ -106,8 +109,15 @@ public class MeTest extends AppTestCase {
         next(main, EditDetailsActivity.class);
     }
 
+    private static int pictures() throws Exception {
+        return post("/user/customer/detail", "{\"userId\":\"10001\"}").getAsJsonArray("pictureList").size();
+    }
+
     @Test
     public void myDetailsAddAPictureThroughOssAndDeleteOne() throws Exception {
+        // On a phone an exception on any thread ends the app (OssSuccess runs on its own thread).
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         logIn();
         MainActivity main = mineTab();
         click(main.findViewById(R.id.btn_mine_info));
@@ -124,6 +134,7 @@ public class MeTest extends AppTestCase {
         File file = picture(details, "pick.jpg");
         pick(details, file);
         waitFor(() -> strip.getAdapter().getItemCount() == 4);
+        assertEquals(3, pictures());
 
         strip.layout(0, 0, 1080, 300);
         strip.getChildAt(1).findViewById(R.id.details_img_s).performLongClick();
@@ -132,10 +143,12 @@ public class MeTest extends AppTestCase {
         View badge = strip.getChildAt(1).findViewById(R.id.btn_delete);
         assertTrue(badge.getVisibility() == View.VISIBLE);
         click(badge);
-        waitFor(() -> strip.getAdapter().getItemCount() == 3);
+        waitFor(() -> strip.getAdapter().getItemCount() == 3 && pictures() == 2);
 
         click(details.findViewById(R.id.btn_edit));
         next(details, EditInfoActivity.class);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
@@ -186,7 +199,9 @@ public class MeTest extends AppTestCase {
         MainActivity main = mineTab();
         waitFor(() -> text(main, R.id.money_num).equals("1000.00"));
         click(main.findViewById(R.id.btn_mine_money));
-        BalanceActivity balance = next(main, BalanceActivity.class);
+        ActivityController<BalanceActivity> screen = Robolectric.buildActivity(BalanceActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        BalanceActivity balance = screen.get();
         assertEquals("1000.00", text(balance, R.id.balance_money));
         click(balance.findViewById(R.id.btn_cash));
         CashActivity cash = next(balance, CashActivity.class);
@@ -219,9 +234,9 @@ public class MeTest extends AppTestCase {
         click(done.findViewById(R.id.common_dialog_ok));
         assertTrue(cash2.isFinishing());
 
-        BalanceActivity bills = Robolectric.buildActivity(BalanceActivity.class, balance.getIntent()).setup().get();
-        RecyclerView rv = bills.findViewById(R.id.bill_rv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        screen.pause().resume();
+        RecyclerView rv = balance.findViewById(R.id.bill_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals("提现", ((TextView) rv.getChildAt(0).findViewById(R.id.bill_type)).getText().toString());
@@ -280,20 +295,23 @@ public class MeTest extends AppTestCase {
         UserImgActivity img = next(info, UserImgActivity.class);
 
         click(img.findViewById(R.id.un_add_img));
-        pick(img, picture(img, "a.jpg"), picture(img, "b.jpg"));
+        pick(img, picture(img, "a.jpg"), picture(img, "b.jpg"), picture(img, "c.jpg"));
         RecyclerView grid = img.findViewById(R.id.add_img_rv);
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(1).findViewById(R.id.add_img).performLongClick();
         idle();
         grid.layout(0, 0, 1080, 1920);
         assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.btn_delete).getVisibility());
+        click(grid.getChildAt(1).findViewById(R.id.btn_delete));
+        assertEquals(3, grid.getAdapter().getItemCount());
         click(img.findViewById(R.id.r_scrollview));
         grid.layout(0, 0, 1080, 1920);
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.btn_delete).getVisibility());
         click(img.findViewById(R.id.btn_next));
         waitFor(() -> img.isFinishing());
+        assertEquals(4, pictures());
         VideoActivity video = next(img, VideoActivity.class);
 
         click(video.findViewById(R.id.btn_video));

@@ -70,6 +70,13 @@ public class BalanceActivity extends BaseActivity<BillView, BillPresenter> imple
         billRv.setAdapter(adapter);
         billRefresh.setOnRefreshListener(this);
         billRefresh.setOnLoadMoreListener(this);
+    }
+
+    /** Loads the first page each time the screen shows, so a withdrawal made in CashActivity is listed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pageNum = 1;
         getPresenter().bill(CommonUtils.userId(), pageSize, pageNum);
     }
 

@@ -140,8 +140,9 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
         addImgAdapter.setDelClickListener(new AddImgAdapter.ItemClickListener() {
             @Override
             public void set(int position) {
-                // Removes the entry from the displayed grid only. parts is left as it was.
+                // Removes the entry from the displayed grid and its part, so the upload matches it.
                 addImgAdapter.RemoveData(position);
+                parts.remove(position);
             }
         });
     }
@@ -172,7 +173,7 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
                 break;
 
             case R.id.btn_next:
-                // Sends every part collected so far. btnNext is enabled only after a picker result
+                // Sends the part of every picture the grid shows. btnNext is enabled only after a picker result
                 // has created parts.
                 getPresenter().uploadImg(parts);
                 break;

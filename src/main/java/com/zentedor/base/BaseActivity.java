@@ -55,24 +55,35 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
         return presenter;
     }
 
-    public void showLoaing(Context context) {
-        if (isFinishing()) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(context);
-            loadingDialog.setMessage("加载中...");
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+    /** Callers may be on another thread (EditDetailsActivity.OssSuccess): the dialog is used on the UI thread. */
+    public void showLoaing(final Context context) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing()) {
+                    return;
+                }
+                if (loadingDialog == null) {
+                    loadingDialog = new ProgressDialog(context);
+                    loadingDialog.setMessage("加载中...");
+                    loadingDialog.setCanceledOnTouchOutside(false);
+                }
+                if (!loadingDialog.isShowing()) {
+                    loadingDialog.show();
+                }
+            }
+        });
     }
 
     public void dismissLoaing() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
     }
 
     @Override
