@@ -315,23 +315,19 @@ public class OrderTest extends AppTestCase {
         logIn();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("ISALIPAY", 4)
                 .putExtra("orderId", id).putExtra("pay_Num", "300.00").putExtra("code", "401")).setup().get();
-        click(pay.findViewById(R.id.btn_card));
-        Intent started = shadowOf(pay).getNextStartedActivity();
-        CardActivity cards = Robolectric.buildActivity(CardActivity.class, started).setup().get();
-        RecyclerView rv = cards.findViewById(R.id.card_rv);
-        waitFor(() -> rv.getAdapter() != null);
-        click(row(rv, 0).findViewById(R.id.btn_details_layout));
-        assertTrue(cards.isFinishing());
-        shadowOf(pay).receiveResult(started, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
-        assertEquals("- 20.00", text(pay, R.id.btn_card));
-        click(pay.findViewById(R.id.btn_card));
-        Intent again = shadowOf(pay).getNextStartedActivity();
-        CardActivity discounts = Robolectric.buildActivity(CardActivity.class, again).setup().get();
-        RecyclerView list = discounts.findViewById(R.id.card_rv);
-        waitFor(() -> list.getAdapter() != null);
-        click(row(list, 1).findViewById(R.id.btn_details_layout));
-        shadowOf(pay).receiveResult(again, shadowOf(discounts).getResultCode(), shadowOf(discounts).getResultIntent());
-        assertEquals("- 30.00", text(pay, R.id.btn_card));
+        // A fixed coupon deducts its amount, the discount coupon (九折券) its share of the fee.
+        String[] deductions = {"- 20.00", "- 30.00"};
+        for (int k = 0; k < 2; k++) {
+            click(pay.findViewById(R.id.btn_card));
+            Intent started = shadowOf(pay).getNextStartedActivity();
+            CardActivity cards = Robolectric.buildActivity(CardActivity.class, started).setup().get();
+            RecyclerView rv = cards.findViewById(R.id.card_rv);
+            waitFor(() -> rv.getAdapter() != null);
+            click(row(rv, k).findViewById(R.id.btn_details_layout));
+            assertTrue(cards.isFinishing());
+            shadowOf(pay).receiveResult(started, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+            assertEquals(deductions[k], text(pay, R.id.btn_card));
+        }
     }
 
     // ---- 7. evaluate and tip ----------------------------------------------------------------
