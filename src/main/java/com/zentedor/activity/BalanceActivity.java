@@ -72,7 +72,7 @@ public class BalanceActivity extends BaseActivity<BillView, BillPresenter> imple
         billRefresh.setOnLoadMoreListener(this);
     }
 
-    /** Loads the first page each time the screen shows, so a withdrawal made in CashActivity is listed. */
+    /** Loads the first page each time the screen shows, so a withdrawal from CashActivity is listed. */
     @Override
     protected void onResume() {
         super.onResume();

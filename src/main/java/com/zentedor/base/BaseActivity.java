@@ -55,7 +55,10 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
         return presenter;
     }
 
-    /** Callers may be on another thread (EditDetailsActivity.OssSuccess): the dialog is used on the UI thread. */
+    /**
+     * Callers may be on another thread (EditDetailsActivity.OssSuccess), so the dialog is shown
+     * and dismissed on the UI thread.
+     */
     public void showLoaing(final Context context) {
         runOnUiThread(new Runnable() {
             @Override
