@@ -15,7 +15,6 @@ import com.zentedor.activity.EditDetailsActivity;
 import com.zentedor.activity.EditInfoActivity;
 import com.zentedor.activity.LoginActivity;
 import com.zentedor.activity.PhotoActivity;
-import com.zentedor.fragment.MineFragment;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;

@@ -173,8 +173,8 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
                 break;
 
             case R.id.btn_next:
-                // Sends the part of every picture the grid shows. btnNext is enabled only after a picker result
-                // has created parts.
+                // Sends the part of every picture the grid shows. btnNext is enabled only after a
+                // picker result has created parts.
                 getPresenter().uploadImg(parts);
                 break;
             case R.id.img_back:
