@@ -287,10 +287,10 @@ public class MeTest extends AppTestCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         ((EditText) info.findViewById(R.id.et_super)).setText("88");
         ((EditText) info.findViewById(R.id.et_money)).setText("200");
-        waitFor(() -> {
-            click(info.findViewById(R.id.byn_next));
-            return info.isFinishing();
-        });
+        // The avatar is uploaded by now (the check above passed it): one tap saves, as a second
+        // one would save again and start UserImgActivity twice.
+        click(info.findViewById(R.id.byn_next));
+        waitFor(() -> info.isFinishing());
         UserImgActivity img = next(info, UserImgActivity.class);
 
         click(img.findViewById(R.id.un_add_img));
