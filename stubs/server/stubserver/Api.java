@@ -503,6 +503,8 @@ final class Api {
             }
             u.addProperty("cityId", cityId);
         }
+        // The coach's profile screens send the best score in the "city" field.
+        setIfGiven(u, "bestScore", s(r, "city"));
         String height = s(r, "height");
         if (height != null) {
             String digits = height.replaceAll("[^0-9]", "");

@@ -39,9 +39,9 @@ public abstract class AppTestCase {
         if (server == null) {
             server = new StubServer(0);
             server.start();
-            // By name: the OSS SDK sends no Host header to an IP endpoint.
-            System.setProperty("zentedor.host", "http://localhost:" + server.getPort());
         }
+        // By name: the OSS SDK sends no Host header to an IP endpoint.
+        System.setProperty("zentedor.host", "http://localhost:" + server.getPort());
         server.reset();
     }
 

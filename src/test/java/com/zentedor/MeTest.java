@@ -129,6 +129,12 @@ public class MeTest extends AppTestCase {
 
         strip.measure(0, 0);
         strip.layout(0, 0, 1080, 300);
+        String host = System.getProperty("zentedor.host");
+        System.setProperty("zentedor.host", "http://localhost:1");
+        click(strip.getChildAt(0).findViewById(R.id.details_img_s));
+        pick(details, picture(details, "lost.jpg"));
+        waitFor(() -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("zentedor.host", host);
         click(strip.getChildAt(0).findViewById(R.id.details_img_s));
         File file = picture(details, "pick.jpg");
         pick(details, file);
@@ -159,6 +165,11 @@ public class MeTest extends AppTestCase {
         EditText name = edit.findViewById(R.id.et_name);
         waitFor(() -> name.getText().toString().equals("测试用户"));
         assertEquals("176", ((TextView) edit.findViewById(R.id.btn_gao)).getText().toString());
+        String host = System.getProperty("zentedor.host");
+        System.setProperty("zentedor.host", "http://localhost:1");
+        avatar(edit);
+        waitFor(() -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("zentedor.host", host);
         avatar(edit);
         waitFor(() -> post("/user/personal/center", "{\"userId\":\"10001\"}").toString().contains("/user/10001/"));
 
@@ -328,6 +339,7 @@ public class MeTest extends AppTestCase {
         waitFor(() -> name.getText().toString().equals("测试用户"));
         avatar(edit);
         name.setText("另一个名字");
+        ((EditText) edit.findViewById(R.id.et_super)).setText("75");
         click(edit.findViewById(R.id.byn_next));
         assertEquals("请设置价格", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_money)).setText("200");
@@ -336,6 +348,7 @@ public class MeTest extends AppTestCase {
             return post("/user/to/edit", "{\"userId\":\"10001\"}").toString().contains("/files/up");
         });
         waitFor(() -> edit.isFinishing());
+        assertEquals("75", post("/user/to/edit", "{\"userId\":\"10001\"}").get("bestScore").getAsString());
         EditDetailsActivity details = Robolectric.buildActivity(EditDetailsActivity.class).setup().get();
         waitFor(() -> text(details, R.id.details_name).equals("另一个名字"));
     }

@@ -7,10 +7,10 @@ import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.net.CommonURL;
 import com.zentedor.net.HttpSubscriber;
 import com.zentedor.net.RxHttpUtil;
+import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.request.VideoRequest;
 import com.zentedor.net.respone.UploadRespone;
 import com.zentedor.net.respone.VideoRespone;
-import com.zentedor.utils.ToastUtils;
 import com.kongzue.baseokhttp.HttpRequest;
 import com.kongzue.baseokhttp.listener.ResponseListener;
 import com.kongzue.baseokhttp.util.BaseOkHttp;
@@ -54,9 +54,8 @@ public class VideoModel extends BaseModel {
                             onHttpResultListener.onSuccess(response);
 
                         }else {
-                            // On failure only a toast is shown. This method never calls the
-                            // listener's onError or onComplete.
-                            ToastUtils.show(GlupApplication.getContext(),""+error.toString());
+                            // The listener's onError shows the failure.
+                            onHttpResultListener.onError(new ApiException("-1", "" + error.toString()));
 
                         }
                     }

@@ -1,6 +1,8 @@
 package com.zentedor.presenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -72,8 +74,8 @@ public class GirlPresenter extends BasePresenter<GirlView> {
     }
 
     /**
-     * Start and error are only logged. The view hears only about success, with the data cast to
-     * GirlDetailsRespone.
+     * Start is only logged. The view hears of success, with the data cast to GirlDetailsRespone,
+     * and of errors.
      */
     public void details(String user, String girl) {
         girlModel.details(user, girl, new BaseModel.OnHttpResultListener() {
@@ -85,6 +87,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
             @Override
             public void onError(ApiException e) {
                 LogUtils.e("GirlPresenter:","onError==" + e.toString());
+                getView().onError(e);
             }
 
             @Override
@@ -105,8 +108,8 @@ public class GirlPresenter extends BasePresenter<GirlView> {
      */
 
     public void userDetails(String userId){
-        // Reuses onDetailsSuccess but passes the raw data object without a cast. Start and error
-        // are only logged.
+        // Reuses onDetailsSuccess but passes the raw data object without a cast. Start is only
+        // logged.
         girlModel.userDetails(userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
@@ -116,6 +119,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
             @Override
             public void onError(ApiException e) {
                 LogUtils.e("GirlPresenter:","onError==" + e.toString());
+                getView().onError(e);
             }
 
             @Override
@@ -131,7 +135,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
     }
 
     /**
-     * On error only the loader is hidden and the view gets no onError. On success the cast
+     * On error the loader is hidden and the view gets onError. On success the cast
      * FollwosRespone is delivered, and then onComplete runs.
      */
     public void follows(String user, String girl) {
@@ -144,6 +148,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(true);
+                getView().onError(e);
             }
 
             @Override
@@ -238,9 +243,8 @@ public class GirlPresenter extends BasePresenter<GirlView> {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        // The key has the form user/<userId>/<date>-<n>.jpg. The cast binds before *1000, so n is
-        // one of 1000, 2000 … 9000. For example, 0.42*9+1 = 4.78 → 4 → 4000.
-        String uconty = "user/" + CommonUtils.userId() + "/"+CommonUtils.date()+"-"+(int)(Math.random()*9+1)*1000 +".jpg";
+        // The key has the form user/<userId>/<date>-<n>.jpg, n from 1000 to 9999.
+        String uconty = "user/" + CommonUtils.userId() + "/"+CommonUtils.date()+"-"+(int)((Math.random()*9+1)*1000) +".jpg";
         // A new client is built on every call, with the same endpoint and provider.
         OSS oss = new OSSClient(context, HttpUtil.host("http://oss-cn-beijing.aliyuncs.com"), credentialProvider);
         PutObjectRequest put = new PutObjectRequest("example-bucket",uconty,name);
@@ -269,8 +273,8 @@ public class GirlPresenter extends BasePresenter<GirlView> {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
                 }
-                // Failures are only printed or logged and never reach the view. If OssSuccess is
-                // never called, the upload did not complete.
+                // The view hears of the failure on the main thread, as a toast needs a Looper.
+                new Handler(Looper.getMainLooper()).post(() -> getView().onError(new ApiException("-1", "图片上传失败，请重试")));
                 if (serviceException != null) {
                     // 服务异常
                     LogUtils.e("ErrorCode", serviceException.getErrorCode());

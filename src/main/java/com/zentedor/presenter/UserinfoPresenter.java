@@ -1,6 +1,8 @@
 package com.zentedor.presenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -180,14 +182,11 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        // The key is user/<userId>/<date>-<n>.jpg. The int cast binds before * 1000, so n is one
-        // of 1000, 2000 ... 9000. For example, random 0.5 gives 5.5, which is cast to 5 and
-        // becomes 5000. Only nine suffixes exist, so two uploads with the same userId and date()
-        // value get the same key one time in nine. Every key ends in .jpg whatever the file at
-        // paths holds.
+        // The key is user/<userId>/<date>-<n>.jpg, n from 1000 to 9999. Every key ends in .jpg
+        // whatever the file at paths holds.
         String ossUrl = "user/" + CommonUtils.userId() + "/" + CommonUtils.date
                 () + "" +
-                "-" + (int) (Math.random() * 9 + 1) * 1000 + ".jpg";
+                "-" + (int) ((Math.random() * 9 + 1) * 1000) + ".jpg";
 
 
         // A new client is built on every call; nothing is kept between uploads.
@@ -219,7 +218,7 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
                         ossUrl);
             }
 
-            // On failure only logs are written; the view gets no callback.
+            // On failure the view hears of it on the main thread, as a toast needs a Looper.
             @Override
             public void onFailure(PutObjectRequest request, ClientException
                     clientException,
@@ -229,6 +228,7 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
                 }
+                new Handler(Looper.getMainLooper()).post(() -> getView().onError(new ApiException("-1", "图片上传失败，请重试")));
                 if (serviceException != null) {
                     // 服务异常
                     LogUtils.e("ErrorCode", serviceException.getErrorCode());

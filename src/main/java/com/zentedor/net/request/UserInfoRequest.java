@@ -12,6 +12,12 @@ public class UserInfoRequest {
     private Integer cityId;
     private Integer paramType;
     private String height;
+    private String city;
+    private Integer paramInterest;
+    private Integer paramJob;
+    private String weight;
+    private String cause;
+    private String pro;
 
     /**
      * Fifteen parameters, many Strings, so misordered arguments still compile; birthday and height
@@ -28,5 +34,11 @@ public class UserInfoRequest {
         this.cityId=cityId;
         this.paramType=paramType;
         this.height=height;
+        this.city=city;
+        this.paramInterest=paramInterest;
+        this.paramJob=paramJob;
+        this.weight=weight;
+        this.cause=cause;
+        this.pro=pro;
     }
 }
