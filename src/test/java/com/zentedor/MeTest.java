@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import com.yalantis.ucrop.UCrop;
 import com.zentedor.activity.BalanceActivity;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -134,6 +136,9 @@ public class MeTest extends AppTestCase {
         pick(details, file);
         waitFor(() -> strip.getAdapter().getItemCount() == 4);
         assertEquals(3, pictures());
+        // The thread that sent the picture's address ends once it is sent.
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(f -> f.getClassName().startsWith(EditDetailsActivity.class.getName() + "$")));
 
         strip.layout(0, 0, 1080, 300);
         strip.getChildAt(1).findViewById(R.id.details_img_s).performLongClick();
@@ -285,7 +290,8 @@ public class MeTest extends AppTestCase {
         click(info.findViewById(R.id.btn_adssetss));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.city_wheel) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        ((EditText) info.findViewById(R.id.et_super)).setText("88");
+        // A customer's screen hides the score field, and the save goes without a score.
+        assertEquals(View.GONE, info.findViewById(R.id.et_super).getVisibility());
         ((EditText) info.findViewById(R.id.et_money)).setText("200");
         // The avatar is uploaded by now (the check above passed it): one tap saves, as a second
         // one would save again and start UserImgActivity twice.
@@ -318,6 +324,22 @@ public class MeTest extends AppTestCase {
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         pick(video, clip);
         waitFor(() -> "认证审核中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void editUserInfoCropsTheCameraPhotoAfterTheScreenWasRecreated() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<EditUserInfoActivity> screen = Robolectric.buildActivity(EditUserInfoActivity.class).setup();
+        click(screen.get().findViewById(R.id.info_head));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera));
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        // The system may end the app's process while the camera app is open.
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(photo.getLastPathSegment(), ((Uri) crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getLastPathSegment());
     }
 
     @Test

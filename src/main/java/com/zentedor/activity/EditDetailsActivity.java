@@ -300,13 +300,14 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
 
     @Override
     public void OssSuccess(String url) {
-        // updateImg runs on a new thread with its own Looper. Looper.loop blocks, so this thread
-        // stays alive after the call.
+        // updateImg runs on a new thread with its own Looper. The looper quits once the messages
+        // already due are handled, so Looper.loop returns and the thread ends.
         new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
                 getPresenter().updateImg(null, url, 1, CommonUtils.userId());
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }.start();

@@ -119,6 +119,16 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
         // The top offset is the status bar height plus a third of it, using integer division. For
         // example, 72 px gives 72 + 24 = 96 px.
         CommonUtils.setBack(imgBack,CommonUtils.dip2px(mActivity,mActivity.getResources().getDimension(R.dimen.dp_9)),(CommonUtils.getStatusBarHigh(mActivity)+(CommonUtils.getStatusBarHigh(mActivity)/3)),0,0);
+        // The camera app may outlive this screen; its result still needs the photo's file.
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
     }
 
     @Override
@@ -196,9 +206,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
     @Override
     public void onInfoSuccess(GetInfoRespone respone) {
         Glide.with(mActivity).load(respone.headPortraitUrl).into(infoHead);
-        // String concatenation turns a null field into the text "null". That text is not empty, so
-        // it passes the checks in byn_next.
-        pathUrl = ""+respone.headPortraitUrl;
+        // A null URL stays null, so byn_next asks for an avatar. Below, string concatenation turns
+        // a null field into the text "null", which is not empty.
+        pathUrl = respone.headPortraitUrl;
         etName.setText(""+respone.nickname);
         etInfo.setText(""+respone.signature);
         etInfo.setText(""+respone.signature);
@@ -432,11 +442,10 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     Glide.with(mActivity).load(filePath).into(infoHead);
                     getLuBan(new File(filePath));
 
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    final Throwable cropError = UCrop.getError(data);
+                    handleCropError(cropError);
                 }
-                break;
-            case UCrop.RESULT_ERROR:
-                final Throwable cropError = UCrop.getError(data);
-                handleCropError(cropError);
                 break;
         }
     }
@@ -492,9 +501,8 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
 
     private void deleteTempPhotoFile() {
         try {
-            File f = new File(Environment.getExternalStorageDirectory() + File.separator
-                    + System.currentTimeMillis() + ".jpg");
-            if (f.exists() && f.isFile()) {
+            File f = tempFile;
+            if (f != null && f.exists() && f.isFile()) {
                 f.delete();
             }
         } catch (Exception e) {

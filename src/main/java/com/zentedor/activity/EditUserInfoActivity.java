@@ -118,6 +118,16 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
         CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),
                 CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3,
                 0, 0);
+        // The camera app may outlive this screen; its result still needs the photo's file.
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
     }
 
     @Override
@@ -202,9 +212,9 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
     @Override
     public void onInfoSuccess(GetInfoRespone result) {
         Glide.with(mActivity).load(result.headPortraitUrl).into(infoHead);
-        // Appending "" turns a null URL into the text "null", which TextUtils.isEmpty does not
-        // treat as empty. The text fields below behave the same way.
-        pathUrl = result.headPortraitUrl + "";
+        // A null URL stays null, so save asks for an avatar. Appending "" below turns a null
+        // field into the text "null", which TextUtils.isEmpty does not treat as empty.
+        pathUrl = result.headPortraitUrl;
         etName.setText(result.nickname + "");
         etInfo.setText(result.signature + "");
         etInfo.setText(result.signature + "");
@@ -428,8 +438,8 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
             case 100:
                 //相机
                 if (resultCode == RESULT_OK) {
-                    // This depends on tempFile having been set by gotoCamera in this same activity
-                    // instance.
+                    // tempFile was set by gotoCamera, or restored in initView after the screen was
+                    // recreated.
                     Uri uri = Uri.fromFile(tempFile);
                     GotoUCrop(uri);
                 }
@@ -441,10 +451,6 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                     // intent.
                     GotoUCrop(data.getData());
                 }
-                break;
-            case UCrop.RESULT_ERROR:
-                //裁剪失败
-                handleCropError(UCrop.getError(data));
                 break;
             case 69:
                 //裁剪完成，上传头像
@@ -469,6 +475,9 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                         getPresenter().uploadImg(body);
                     }
 
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    //裁剪失败
+                    handleCropError(UCrop.getError(data));
                 }
                 break;
             default:
@@ -495,10 +504,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
      */
     private void deleteTempPhotoFile() {
         try {
-            File tempFile = new File(Environment.getExternalStorageDirectory()
-                    + File.separator + System.currentTimeMillis()
-                    + ".jpg");
-            if (tempFile.exists() && tempFile.isFile()) {
+            if (tempFile != null && tempFile.exists() && tempFile.isFile()) {
                 tempFile.delete();
             }
         } catch (Exception e) {

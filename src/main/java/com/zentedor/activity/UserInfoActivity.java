@@ -140,6 +140,16 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
         // The third argument is the status bar height plus a third of it: a 72 px status bar gives
         // 72 + 24 = 96.
         CommonUtils.setBack(imgBack,CommonUtils.dip2px(mActivity,mActivity.getResources().getDimension(R.dimen.dp_9)),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
+        // The camera app may outlive this screen; its result still needs the photo's file.
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
     }
     @Override
     protected void initData() {
@@ -268,7 +278,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
                     CommonUtils.toast(mActivity,"请选择生日");
                 }else if(btnAdssetss.getText().toString().equals("居住地1")){
                     CommonUtils.toast(mActivity,"请选择您的地址");
-                }else if(TextUtils.isEmpty(etSuper.getText().toString())){
+                }else if(etSuper.getVisibility()==View.VISIBLE&&TextUtils.isEmpty(etSuper.getText().toString())){
                     CommonUtils.toast(mActivity,"请输入您的成绩");
                 }else if(TextUtils.isEmpty(etMoney.getText().toString())){
                     CommonUtils.toast(mActivity,"请设置价格");
@@ -437,10 +447,6 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
                     GotoUCrop(data.getData());
                 }
                 break;
-            case 96:
-                final Throwable cropError = UCrop.getError(data);
-                handleCropError(cropError);
-                break;
             case 69:
                 if (resultCode == -1) {
                     final Uri resultUri = UCrop.getOutput(data);
@@ -465,6 +471,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
 
 
                     }
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    final Throwable cropError = UCrop.getError(data);
+                    handleCropError(cropError);
                 }
                 break;
         }
@@ -481,8 +490,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
     }
     private void deleteTempPhotoFile() {
         try {
-            File tempFile = new File(Environment.getExternalStorageDirectory() + File.separator + System.currentTimeMillis() + ".jpg");
-            if (tempFile.exists() && tempFile.isFile()) {
+            if (tempFile != null && tempFile.exists() && tempFile.isFile()) {
                 tempFile.delete();
             }
         } catch (Exception e) {
