@@ -80,9 +80,9 @@ public class GuideActivity extends BaseActivity<BaseView, BasePresenter<BaseView
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only message 1 is handled. "isFire" is written after MainActivity is started and
-            // before this screen finishes.
-            if (msg.what == 1) {
+            // Only message 1 is handled, once: a second tap's message finds this screen finishing.
+            // "isFire" is written after MainActivity is started and before this screen finishes.
+            if (msg.what == 1 && !isFinishing()) {
                 Intent intent = new Intent(mActivity, MainActivity.class);
                 startActivity(intent);
                 SPUtils.getInstance().put("isFire",true);

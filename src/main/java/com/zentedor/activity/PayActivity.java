@@ -113,7 +113,8 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Holds the most recently created instance. It is reassigned on every initView.
+        // Holds the most recently created instance. It is reassigned on every initView and
+        // cleared in onDestroy.
         isFinsh=this;
         // The amount field accepts typing only when "enabled" is 10002. Otherwise it is filled
         // from the extras or from the VIP card lookup.
@@ -413,6 +414,14 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     @Override
     protected int getContentViewId() {
         return R.layout.activity_pay;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinsh == this) {
+            isFinsh = null;
+        }
     }
 
     @Override
