@@ -407,7 +407,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissLoading(true);
-                Toast.makeText(mActivity, "更新失败", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mActivity, "更新失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -451,6 +456,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     CommonUtils.install(mActivity);
                 } catch (Exception e) {
                     Log.d("SettingPresenter", e.toString());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(mActivity, "更新失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 } finally {
                     try {
                         if (is != null) {

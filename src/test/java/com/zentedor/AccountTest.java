@@ -242,6 +242,13 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void aDownloadThatCannotConnectSaysUpdateFailed() throws Exception {
+        MainActivity m = startMain();
+        m.downFile("http://localhost:1/files/glub.apk");
+        waitFor(() -> "更新失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void pushMessageShowsTheDotAndReloadsOrders() throws Exception {
         logIn();
         MainActivity m = startMain();

@@ -200,8 +200,12 @@ public class CoachTest extends AppTestCase {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(search, "");
         assertEquals("搜索条件不能为空", ShadowToast.getTextOfLatestToast());
+        search(search, "苏晴");
+        RecyclerView rv = search.findViewById(R.id.wearch_rv);
+        waitFor(() -> rv.getChildCount() == 1);
         search(search, "无此人");
         waitFor(() -> "教练可能去火星了哟~".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> rv.getChildCount() == 0);
     }
 
     /** Lays out a screen, as a frame would. */

@@ -26,13 +26,16 @@ import com.zentedor.activity.TencentX5WebviewActivity;
 import com.zentedor.activity.VipActivity;
 import com.zentedor.activity.WorkshopActivity;
 import com.zentedor.fragment.MainFragment;
+import com.zentedor.net.respone.RankingRespone;
 import com.zentedor.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import js.GlubJavascript;
@@ -173,6 +176,22 @@ public class HomeTest extends AppTestCase {
         assertEquals(GirlDetailsActivity.class.getName(), shadowOf(ranking).getNextStartedActivity().getComponent().getClassName());
         click(row(list, 0).findViewById(R.id.item_f_img));
         assertEquals(PhotoActivity.class.getName(), shadowOf(ranking).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRankingOfTwoFillsTwoPodiumPlaces() throws Exception {
+        RankingGirlActivity ranking = open(R.id.btn_top_day, RankingGirlActivity.class);
+        RecyclerView list = ranking.findViewById(R.id.rv_rank);
+        waitFor(() -> list.getAdapter() != null);
+        List<RankingRespone> two = new ArrayList<>();
+        for (String name : new String[]{"周榜第一", "周榜第二"}) {
+            RankingRespone entry = new RankingRespone();
+            entry.nickname = name;
+            two.add(entry);
+        }
+        ranking.onSuccess(two);
+        assertEquals("周榜第一", ((TextView) ranking.findViewById(R.id.text_one_name)).getText().toString());
+        assertEquals("周榜第二", ((TextView) ranking.findViewById(R.id.text_two_name)).getText().toString());
     }
 
     @Test

@@ -220,18 +220,17 @@ public class MeTest extends AppTestCase {
         assertEquals("工商银行", text(cash2, R.id.bank_name));
         click(cash2.findViewById(R.id.btn_cash));
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) cash2.findViewById(R.id.cash_money)).setText(".");
+        ShadowToast.reset();
+        click(cash2.findViewById(R.id.btn_cash));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         ((EditText) cash2.findViewById(R.id.cash_money)).setText("1000.01");
         click(cash2.findViewById(R.id.btn_cash));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         click(cash2.findViewById(R.id.btn_all_money));
         assertEquals("1000.00", text(cash2, R.id.cash_money));
-        ((EditText) cash2.findViewById(R.id.cash_money)).setText("100");
-        click(cash2.findViewById(R.id.btn_cash));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_msg) != null);
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) done.findViewById(R.id.common_dialog_msg)).getText().toString().startsWith("审核已提交"));
-        click(done.findViewById(R.id.common_dialog_ok));
-        assertTrue(cash2.isFinishing());
+        ((EditText) cash2.findViewById(R.id.cash_money)).setText("99.9");
+        withdraw(cash2);
 
         screen.pause().resume();
         RecyclerView rv = balance.findViewById(R.id.bill_rv);
@@ -239,6 +238,29 @@ public class MeTest extends AppTestCase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals("提现", ((TextView) rv.getChildAt(0).findViewById(R.id.bill_type)).getText().toString());
+
+        // The whole balance left, 900.10, is no float and still goes out.
+        MainActivity main2 = mineTab();
+        waitFor(() -> text(main2, R.id.money_num).equals("900.10"));
+        click(main2.findViewById(R.id.btn_mine_money));
+        BalanceActivity balance2 = next(main2, BalanceActivity.class);
+        click(balance2.findViewById(R.id.btn_cash));
+        CashActivity cash3 = next(balance2, CashActivity.class);
+        waitFor(() -> text(cash3, R.id.bank_end_num).equals("尾号5678"));
+        click(cash3.findViewById(R.id.btn_all_money));
+        withdraw(cash3);
+    }
+
+    /** Taps withdraw and confirms the submitted dialog, which closes the screen. */
+    private static void withdraw(CashActivity cash) throws Exception {
+        ShadowDialog.reset();
+        click(cash.findViewById(R.id.btn_cash));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_msg) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) done.findViewById(R.id.common_dialog_msg)).getText().toString().startsWith("审核已提交"));
+        click(done.findViewById(R.id.common_dialog_ok));
+        assertTrue(cash.isFinishing());
     }
 
     @Test

@@ -388,6 +388,12 @@ public class OrderTest extends AppTestCase {
         click(evaluate.findViewById(R.id.evaluate_money));
         PayMoneyActivity tip = next(evaluate, PayMoneyActivity.class);
         waitFor(() -> text(tip, R.id.text_blanane).equals("余额：700.00"));
+        for (String amount : new String[]{"", "."}) {
+            ShadowToast.reset();
+            ((EditText) tip.findViewById(R.id.pay_money)).setText(amount);
+            click(tip.findViewById(R.id.btn_book));
+            assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        }
         ((EditText) tip.findViewById(R.id.pay_money)).setText("800");
         click(tip.findViewById(R.id.btn_book));
         assertEquals("余额不足,请充值", ShadowToast.getTextOfLatestToast());

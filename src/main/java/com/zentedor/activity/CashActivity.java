@@ -2,7 +2,6 @@ package com.zentedor.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -79,7 +78,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
     @Override
     protected void initData() {
         // balance arrives as the string extra "balance". It is shown here, copied by the all-money
-        // button, and parsed as a float on withdrawal.
+        // button, and parsed as a double on withdrawal.
         balance = getIntent().getStringExtra("balance");
         cashMoney.setText("");
         cashAllMoney.setText("可用余额" + "" + balance + "G币");
@@ -210,13 +209,18 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
                 }
                 break;
             case R.id.btn_cash:           //提现
-                Float valance = Float.parseFloat(balance);
-                // The empty check comes before parsing the input, so an empty field gives a
-                // prompt. An amount above the balance is refused, e.g. a balance of "100.5" and an
-                // input of "100.6" gives 余额不足.
-                if (TextUtils.isEmpty(cashMoney.getText().toString())) {
+                Double valance = Double.parseDouble(balance);
+                Double money = null;
+                try {
+                    money = Double.parseDouble(cashMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                }
+                // An empty field, or text that is no number such as a lone ".", gives a prompt. An
+                // amount above the balance is refused, e.g. a balance of "100.5" and an input of
+                // "100.6" gives 余额不足.
+                if (money == null) {
                     CommonUtils.toast(mActivity, "请输入金额");
-                } else if (Double.parseDouble(cashMoney.getText().toString()) > valance) {
+                } else if (money > valance) {
                     CommonUtils.toast(mActivity, "余额不足");
                 } else {
                     // The amount is sent as the raw text typed in, not the parsed number.

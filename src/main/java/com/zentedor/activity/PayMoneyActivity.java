@@ -192,10 +192,18 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
             case R.id.btn_book:
 
                 if (isSang == 10002) {
-                    // Both values are parsed as doubles. An amount above the balance sends the
-                    // user to VipActivity instead of paying. An amount equal to the balance
-                    // proceeds.
-                    if (Double.parseDouble(payMoney.getText().toString()) > Double.parseDouble(balance)) {
+                    Double money = null;
+                    try {
+                        money = Double.parseDouble(payMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                    }
+                    // Both values are parsed as doubles. An empty or non-numeric amount gives a
+                    // prompt. An amount above the balance sends the user to VipActivity instead of
+                    // paying. An amount equal to the balance proceeds. While no balance has
+                    // arrived, the server checks the amount against it.
+                    if (money == null) {
+                        CommonUtils.toast(mActivity, "请输入金额");
+                    } else if (balance != null && money > Double.parseDouble(balance)) {
                         CommonUtils.toast(mActivity, "余额不足,请充值");
                         startActivity(new Intent(mActivity, VipActivity.class));
                     } else {

@@ -177,26 +177,31 @@ public class RankingGirlActivity extends BaseActivity<RankingView, RankingPresen
             imgBack.setImageResource(R.mipmap.icon_back);
             toBg.setBackgroundResource(R.mipmap.icon_rannk_girl);
 
-            // Indexes 0, 1 and 2 are ranks one, two and three on the podium.
+            // Indexes 0, 1 and 2 are ranks one, two and three on the podium; with fewer
+            // entries the places after the last one stay empty.
             Glide.with(mActivity)
                     .load(respones.get(0).headPortraitUrl)
                     .into(circImgOne);
-            Glide.with(mActivity)
-                    .load(respones.get(1).headPortraitUrl)
-                    .into(circImgTwo);
-            Glide.with(mActivity)
-                    .load(respones.get(2).headPortraitUrl)
-                    .into(circImgThree);
+            if (respones.size() > 1) {
+                Glide.with(mActivity)
+                        .load(respones.get(1).headPortraitUrl)
+                        .into(circImgTwo);
+            }
+            if (respones.size() > 2) {
+                Glide.with(mActivity)
+                        .load(respones.get(2).headPortraitUrl)
+                        .into(circImgThree);
+            }
             textOneName.setText(""+respones.get(0).nickname);
-            textTwoName.setText(""+respones.get(1).nickname);
-            textThreeName.setText(""+respones.get(2).nickname);
+            if (respones.size() > 1) textTwoName.setText(""+respones.get(1).nickname);
+            if (respones.size() > 2) textThreeName.setText(""+respones.get(2).nickname);
             onePicNum.setText(""+respones.get(0).clickVolume);
-            threePicNum.setText(""+respones.get(2).clickVolume);
-            twoPicNum.setText(""+respones.get(1).clickVolume);
+            if (respones.size() > 2) threePicNum.setText(""+respones.get(2).clickVolume);
+            if (respones.size() > 1) twoPicNum.setText(""+respones.get(1).clickVolume);
             // Kept so a podium avatar tap opens the matching user's details.
             userId_1=respones.get(0).userId;
-            userId_2=respones.get(1).userId;
-            userId_3=respones.get(2).userId;
+            if (respones.size() > 1) userId_2=respones.get(1).userId;
+            if (respones.size() > 2) userId_3=respones.get(2).userId;
         } else {
             bg.setVisibility(View.VISIBLE);
             top.setVisibility(View.GONE);

@@ -101,8 +101,12 @@ public class SearchActivity extends BaseActivity<SearchView, SearchPresenter> im
                     } else {
                         hideSoftInputView(); //隐藏键盘
                         // Clearing before the request means onSuccess starts from this search's
-                        // results instead of adding them after the previous ones.
+                        // results instead of adding them after the previous ones. The shown list
+                        // is told, so no row of the last search stays to be tapped.
                         searchRespones.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         getPresenter().search(CommonUtils.userId(), searchEt.getText().toString(), pageSize, pageNum);
 
                     }
