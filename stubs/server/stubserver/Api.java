@@ -1008,10 +1008,8 @@ final class Api {
                     + " " + s(o, "location") + " ¥" + s(o, "fee"));
         }
         JsonArray btns = buttons(o, viewer);
-        // An empty button list would make MsgAdapter read entry 0; with no buttons it is left out.
-        if (btns.size() > 0) {
-            d.add("orderBtn", btns);
-        }
+        // With no step for the viewer the button list is empty.
+        d.add("orderBtn", btns);
         d.addProperty("orderId", s(o, "orderId"));
         d.addProperty("orderStatus", s(o, "status"));
         d.addProperty("coachId", s(o, "coachId"));

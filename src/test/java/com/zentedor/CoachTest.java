@@ -85,7 +85,12 @@ public class CoachTest extends AppTestCase {
         assertEquals(10, count(main));
         refresh.autoLoadMore();
         waitFor(() -> count(main) == 12);
+        row(rv, 0);
         refresh.autoRefresh();
+        // A frame before the reply shows no row of the emptied list to tap.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100000);
+        assertEquals(0, rv.getChildCount());
         waitFor(() -> count(main) == 10);
         refresh.autoLoadMore();
         waitFor(() -> count(main) == 12);
@@ -257,9 +262,9 @@ public class CoachTest extends AppTestCase {
         click(pager.getChildAt(0));
         PhotoActivity photo = next(details, PhotoActivity.class);
         ViewPager photos = photo.findViewById(R.id.photo_page);
-        assertEquals(4, photos.getAdapter().getCount());
+        assertEquals(3, photos.getAdapter().getCount());
         photos.setCurrentItem(2);
-        assertEquals("3/4", text(photo, R.id.tv_position));
+        assertEquals("3/3", text(photo, R.id.tv_position));
         layout(photo);
         click(photos.getChildAt(0));
         assertTrue(photo.isFinishing());

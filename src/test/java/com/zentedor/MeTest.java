@@ -1,6 +1,7 @@
 package com.zentedor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -148,6 +150,26 @@ public class MeTest extends AppTestCase {
         next(details, EditInfoActivity.class);
         Thread.setDefaultUncaughtExceptionHandler(null);
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void myDetailsAddTileTakesNoLongPressAfterTheStripRedraws() throws Exception {
+        logIn();
+        for (int k = 0; k < 6; k++) {
+            post("/user/edit/pic", "{\"userId\":\"10001\",\"type\":1,\"picUrl\":\"/img/avatar-10001.png\"}");
+        }
+        EditDetailsActivity details = Robolectric.buildActivity(EditDetailsActivity.class).setup().get();
+        RecyclerView strip = details.findViewById(R.id.pic_rv);
+        waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 9);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 300);
+        // A tap on a picture redraws the strip: the add tile then starts no delete mode.
+        click(strip.getChildAt(1).findViewById(R.id.details_img_s));
+        strip.layout(0, 0, 1080, 300);
+        strip.getChildAt(0).findViewById(R.id.details_img_s).performLongClick();
+        idle();
+        strip.layout(0, 0, 1080, 300);
+        assertEquals(View.GONE, strip.getChildAt(1).findViewById(R.id.btn_delete).getVisibility());
     }
 
     @Test
@@ -318,6 +340,39 @@ public class MeTest extends AppTestCase {
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         pick(video, clip);
         waitFor(() -> "认证审核中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void photoTilesAnswerAsTheyShowAfterTheGridChanges() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserImgActivity img = Robolectric.buildActivity(UserImgActivity.class).setup().get();
+        click(img.findViewById(R.id.un_add_img));
+        File[] nine = new File[9];
+        for (int k = 0; k < 9; k++) {
+            nine[k] = picture(img, "p" + k + ".jpg");
+        }
+        pick(img, Arrays.copyOfRange(nine, 0, 4));
+        RecyclerView grid = img.findViewById(R.id.add_img_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.getChildAt(0).findViewById(R.id.add_img));
+        pick(img, Arrays.copyOfRange(nine, 4, 9));
+        grid.layout(0, 0, 1080, 1920);
+        // Nine pictures and no add tile: the first picture opens no picker.
+        click(grid.getChildAt(0).findViewById(R.id.add_img));
+        assertNull(shadowOf(img).getNextStartedActivityForResult());
+
+        // One deleted brings the add tile back: a long press on it starts no delete mode.
+        grid.getChildAt(1).findViewById(R.id.add_img).performLongClick();
+        idle();
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.getChildAt(1).findViewById(R.id.btn_delete));
+        click(img.findViewById(R.id.r_scrollview));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.add_img).performLongClick();
+        idle();
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.btn_delete).getVisibility());
     }
 
     @Test

@@ -127,6 +127,7 @@ public class OrderTest extends AppTestCase {
         View finished = row(rv, 0);
         assertEquals("评价", ((TextView) finished.findViewById(R.id.btn_girl_clare)).getText().toString());
         assertEquals(View.GONE, finished.findViewById(R.id.btn_girl_ok).getVisibility());
+        // The cancelled order comes with an empty step list: its row shows the status alone.
         assertEquals("已取消", ((TextView) row(rv, 1).findViewById(R.id.btn_girl_clare)).getText().toString());
         click(finished.findViewById(R.id.btn_girl_clare));
         confirm();
@@ -137,10 +138,14 @@ public class OrderTest extends AppTestCase {
 
         String open = book();
         refresh(main).autoRefresh();
+        // A frame before the reply shows no row of the emptied list to tap.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100000);
+        assertEquals(0, rv.getChildCount());
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         click(row(rv, 0).findViewById(R.id.btn_girl_clare));
         confirm();
-        waitFor(() -> "3".equals(detail(open).get("orderStatus").getAsString())
+        waitFor(() -> "3".equals(detail(open).get("orderStatus").getAsString()) && rv.getAdapter().getItemCount() == 3
                 && "已取消".equals(((TextView) row(rv, 0).findViewById(R.id.btn_girl_clare)).getText().toString()));
     }
 
@@ -157,7 +162,8 @@ public class OrderTest extends AppTestCase {
         waitFor(() -> rv.getAdapter().getItemCount() == 21);
         click(row(rv, 0).findViewById(R.id.btn_girl_clare));
         confirm();
-        waitFor(() -> "已取消".equals(((TextView) row(rv, 0).findViewById(R.id.btn_girl_clare)).getText().toString()));
+        waitFor(() -> rv.getAdapter().getItemCount() > 0
+                && "已取消".equals(((TextView) row(rv, 0).findViewById(R.id.btn_girl_clare)).getText().toString()));
         assertEquals(20, rv.getAdapter().getItemCount());
     }
 

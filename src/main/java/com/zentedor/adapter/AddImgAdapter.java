@@ -63,12 +63,15 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
         int IMGViewWidth = (CommonUtils.getWindowsWidth(mContext) - CommonUtils.dip2px(mContext, 60)) / 3;
         LogUtils.e("onBindViewHolder", holder.add_img.getWidth() + "====" + IMGViewWidth);
         CommonUtils.setViewSize(holder.add_img, IMGViewWidth, (int) (IMGViewWidth / 0.85), 0, CommonUtils.dip2px(mContext, 0), 0, CommonUtils.dip2px(mContext, 0));
+        // A recycled holder may have been the add tile or an image: drop its old tile listeners.
+        holder.add_img.setOnClickListener(null);
+        holder.add_img.setOnLongClickListener(null);
 
         // At 9 images there is no add tile, so the position is the list index.
         if (imgUrl.size() == 9) {
             Glide.with(mContext).load(imgUrl.get(position)).into(holder.add_img);
             // Listeners are attached only if set before binding; setting one later affects only
-            // rows bound after that.
+            // rows bound after that. Long press and delete report the image index.
             if (onLongClickListener != null) {
                 holder.add_img.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -111,7 +114,7 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
                 holder.add_img.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
-                        onLongClickListener.onLOng(position, view);
+                        onLongClickListener.onLOng(position - 1, view);
                         return true;
                     }
                 });

@@ -48,6 +48,11 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         // Glide ties the load to mContext and replaces any earlier request on the reused image
         // view.
         Glide.with(mContext).load(shopCarData.pic).into(holder.item_left_img);
+        // A reused row starts closed, as the layout does, whatever the card it showed before.
+        holder.cars_details_layout.setVisibility(View.GONE);
+        holder.line_2.setVisibility(View.GONE);
+        holder.card_details.setVisibility(View.GONE);
+        holder.btn_details_img.setImageResource(R.mipmap.icon_card_b);
         holder.btn_details_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

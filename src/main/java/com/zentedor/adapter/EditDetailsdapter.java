@@ -71,6 +71,8 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
 
     @Override
     public void onBindViewHolder(@NonNull GirlHodler hodler, final int position) {
+        // A recycled holder may have shown a photo: the add tile takes no long press.
+        hodler.details_img_s.setOnLongClickListener(null);
 
         // with 9 images the "add" tile is hidden; otherwise it takes position 0
         if (list.size() == 9) {
@@ -149,8 +151,8 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
                     hodler.details_img_s.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Item and delete callbacks receive the photo index (position - 1),
-                            // not the row.
+                            // Item, long-press and delete callbacks receive the photo index
+                            // (position - 1), not the row.
                             itemClickListener.set(position - 1);
                         }
                     });
@@ -161,7 +163,7 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
                     hodler.details_img_s.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            onLongClickListener.onLOng(position, view);
+                            onLongClickListener.onLOng(position - 1, view);
                             return true;
                         }
                     });

@@ -100,17 +100,22 @@ public class ImgViewPagerAdapter extends PagerAdapter {
             /**
              * 初始化照片 点击查看大图
              */
+            // Only the pictures go to the viewer, which opens at this one among them.
             photoModels=new ArrayList<>();
+            int photoIndex = 0;
             for (GirlBean respone:fragments) {
+                if (respone.resType==1) continue;
+                if (respone == fragments.get(position)) photoIndex = photoModels.size();
                 PhotoModel photoModel=new PhotoModel();
                 photoModel.setImageUrl(respone.resUrl);
                 photoModels.add(photoModel);
             }
+            final int photoPosition = photoIndex;
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    PhotoActivity.startPhotoActivity(context,fragments.get(position).resUrl, photoModels,position);
+                    PhotoActivity.startPhotoActivity(context,fragments.get(position).resUrl, photoModels,photoPosition);
 
                 }
             });

@@ -63,12 +63,12 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MsgHodler> {
 
         // Every branch sets the visibility of both buttons, because a recycled holder keeps the
         // state of the row it showed before.
-        if (respone.getOrderStatusList() != null) {
+        if (respone.getOrderStatusList() != null && respone.getOrderStatusList().size() > 0) {
             hodler.user_new_type.setVisibility(View.VISIBLE);
             hodler.btn_girl_clare.setText("已" + respone.getCurrentStatus().getName());
             // With exactly two entries, entry 0 labels btn_girl_clare and entry 1 labels
-            // btn_girl_ok. Any other size uses entry 0 only, so the list must hold at least one
-            // entry; with 3 entries, only the first is shown.
+            // btn_girl_ok. Any other size uses entry 0 only; with 3 entries, only the first is
+            // shown. An empty list shows the status alone, as a missing one does.
             if (respone.getOrderStatusList().size() == 2) {
                 hodler.btn_girl_clare.setVisibility(View.VISIBLE);
                 hodler.btn_girl_ok.setVisibility(View.VISIBLE);

@@ -38,6 +38,7 @@ import com.zentedor.widget.SpaceItemDecoration;
 import com.zentedor.widget.ToggleRadioButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -51,7 +52,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged list with two views of the same data: list feeds GirlAdapter in a linear layout, and list2
- * feeds Girl2Adapter in a two-column grid. Both lists get every page, so positions match.
+ * feeds Girl2Adapter in a two-column grid. Both lists get every page, so positions match. Each
+ * clear before a reload tells the shown adapter at once, so no row of the old list stays to be
+ * tapped.
  */
 public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> implements GirlListView, OnRefreshListener, OnLoadMoreListener, RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.girl_title)
@@ -172,6 +175,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         btnCity.setText(bnakEventBus.getCityName());
         list.clear();
         list2.clear();
+        girlRv.getAdapter().notifyDataSetChanged();
         pageNum = 1;
         // Kept as the picked city, so later pages, refreshes and filters stay on it.
         cituId = SPUtils.getInstance().getInt("cityid");
@@ -190,7 +194,11 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
 
     @Override
     public void onError(ApiException e) {
-        // Closes whichever gesture is pending. false marks it as failed.
+        // Closes whichever gesture is pending. false marks it as failed. A failed load-more gives
+        // back the page that onLoadMore counted.
+        if (refresh.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
         refresh.finishLoadMore(false);
         refresh.finishRefresh(false);
     }
@@ -262,6 +270,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
                 cityDialog.dismiss();
                 list.clear();
                 list2.clear();
+                girlRv.getAdapter().notifyDataSetChanged();
                 pageNum = 1;
                 getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
             }
@@ -408,6 +417,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         pageNum = 1;
         list.clear();
         list2.clear();
+        girlRv.getAdapter().notifyDataSetChanged();
         // The buttons are cleared without onCheckedChanged, which would send a second reload.
         chebox = null;
         rgScree.setOnCheckedChangeListener(null);
@@ -421,6 +431,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         // Any change clears both lists and restarts at page 1 before reloading.
         list.clear();
         list2.clear();
+        girlRv.getAdapter().notifyDataSetChanged();
         pageNum = 1;
         chebox = null;
         switch (checkedId) {

@@ -29,6 +29,7 @@ import com.zentedor.view.MsgView;
 import com.zentedor.widget.CommonDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -59,8 +60,8 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
      */
     private int pageSize = 20;
     /**
-     * Pages start at 1. Load-more increments this; pull-to-refresh, the 1001 event, onResume,
-     * onHiddenChanged and onComplete set it back to 1.
+     * Pages start at 1. Load-more increments this (a failed one takes it back); pull-to-refresh,
+     * the 1001 event, onResume, onHiddenChanged and onComplete set it back to 1.
      */
     private int pageNum = 1;
     /**
@@ -84,9 +85,11 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches only when logged in. The list is cleared first because onSuccess appends.
+        // Fetches only when logged in. The list is cleared first because onSuccess appends; the
+        // adapter is told at once, so no row of the old list stays to be tapped.
         if (CommonUtils.isLogin()) {
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
         }
@@ -126,6 +129,7 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
         // Runs on both hide and show, so showing the tab again refetches.
         if (CommonUtils.isLogin()) {
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
         }
@@ -268,6 +272,10 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
     @Override
     public void onError(ApiException e) {
         CommonUtils.toast(mActivity, e.getMessage() + "");
+        // A failed load-more gives back the page that onLoadMore counted.
+        if (refresh.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
         // Both are ended as failed because either gesture may have started the request.
         refresh.finishLoadMore(false);
         refresh.finishRefresh(false);
@@ -284,6 +292,13 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
             adapter.setData(list);
             adapter.notifyDataSetChanged();
         }
+        // A first page starts a new list; a page shorter than pageSize is the last one.
+        if (pageNum == 1) {
+            refresh.setNoMoreData(false);
+        }
+        if (((Collection<?>) result).size() < pageSize) {
+            refresh.finishLoadMoreWithNoMoreData();
+        }
         if (list.size() >0) {
             layoutMsg.setBackgroundColor(mActivity.getResources().getColor(R.color.colorWhite));
         } else {
@@ -298,6 +313,7 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
     public void onComplete() {
         // After an action completes, the list is rebuilt from page 1.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
     }
@@ -313,6 +329,7 @@ public class MsgFragment extends BaseFragment<MsgView, MsgPresenter> implements 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getPresenter().getMsg(CommonUtils.userId(), pageSize, pageNum);
     }
 

@@ -23,8 +23,7 @@ public class GirlListPresenter extends BasePresenter<GirlListView> {
         cityModel = new CityModel(context);
     }
     public void getList(Integer page, Integer limit, Integer status, String cityId, Integer type) {
-        // Only success reaches the view. For this request, onStart, onError and onComplete do
-        // nothing.
+        // Success and errors reach the view. For this request, onStart and onComplete do nothing.
         girlModel.getList(page, limit, status, cityId, type, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
@@ -33,7 +32,7 @@ public class GirlListPresenter extends BasePresenter<GirlListView> {
 
             @Override
             public void onError(ApiException e) {
-
+                getView().onError(e);
             }
 
             @Override

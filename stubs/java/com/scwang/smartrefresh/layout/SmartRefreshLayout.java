@@ -179,6 +179,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    @Override
+    public RefreshState getState() {
+        return mState;
+    }
+
     private void setState(RefreshState state) {
         mState = state;
         updateViews();

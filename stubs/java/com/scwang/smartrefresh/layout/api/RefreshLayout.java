@@ -4,6 +4,8 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.support.annotation.ColorRes;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 public interface RefreshLayout {
 
     RefreshLayout setPrimaryColorsId(@ColorRes int... primaryColorId);
@@ -21,4 +23,6 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadMore();
+
+    RefreshState getState();
 }
