@@ -57,7 +57,7 @@ public class BalanceActivity extends BaseActivity<BillView, BillPresenter> imple
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity), 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity), 0, 0);
         String balance = getIntent().getStringExtra("balance");
         balanceMoney.setText(balance == null ? "0" : balance);
     }

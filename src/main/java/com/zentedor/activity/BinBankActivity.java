@@ -37,7 +37,7 @@ public class BinBankActivity extends BaseActivity<BinBankView, BinBankPresenter>
     protected void initView(Bundle savedInstanceState) {
         // The top margin is the status bar height plus a third of it; a 60 px status bar gives 80
         // px.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),
                 CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 

@@ -61,7 +61,7 @@ public class BookGirlActivity extends BaseActivity<BookView, BookPresenter> impl
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CardedActivity extends BaseActivity<CardListView, CardListPresentre
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
         // setBack offsets the button below the status bar, and then the icon is switched to
         // icon_back_b.
         imgBack.setImageResource(R.mipmap.icon_back_b);

@@ -71,7 +71,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),
                 CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 

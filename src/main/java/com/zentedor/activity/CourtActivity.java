@@ -76,7 +76,7 @@ public class CourtActivity extends BaseActivity<CourtView, CourtPresenter> imple
     protected void initView(Bundle savedInstanceState) {
         // The window is full-screen, so the back button is pushed down by half the status bar
         // height instead of a full one.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) / 2, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) / 2, 0, 0);
         imgBack.setImageResource(R.mipmap.icon_back);
     }
 

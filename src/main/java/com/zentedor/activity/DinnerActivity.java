@@ -44,7 +44,7 @@ public class DinnerActivity extends BaseActivity<BaseView, BasePresenter<BaseVie
     protected void initView(Bundle savedInstanceState) {
         // The top offset is the status bar height plus a third of it, e.g. 72 px gives 72 + 24 =
         // 96 px.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
     protected void initView(Bundle savedInstanceState) {
         // The top offset is the status bar height plus a third of it, using integer division. For
         // example, 72 px gives 72 + 24 = 96 px.
-        CommonUtils.setBack(imgBack,CommonUtils.dip2px(mActivity,mActivity.getResources().getDimension(R.dimen.dp_9)),(CommonUtils.getStatusBarHigh(mActivity)+(CommonUtils.getStatusBarHigh(mActivity)/3)),0,0);
+        CommonUtils.setBack(imgBack,mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),(CommonUtils.getStatusBarHigh(mActivity)+(CommonUtils.getStatusBarHigh(mActivity)/3)),0,0);
         // The camera app may outlive this screen; its result still needs the photo's file.
         if (savedInstanceState != null) {
             tempFile = (File) savedInstanceState.getSerializable("tempFile");

@@ -115,7 +115,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
     protected void initView(Bundle savedInstanceState) {
         // Pushes the back button below the status bar: the top offset is the bar height plus a
         // third of it, so a 72 px bar gives 72 + 24 = 96 px.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),
                 CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3,
                 0, 0);
         // The camera app may outlive this screen; its result still needs the photo's file.

@@ -87,7 +87,7 @@ public class EvaluateActivity extends BaseActivity<OrderDetailsView, OrderDetail
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The top offset is the status bar height plus a third of it; 72 px gives 72 + 24 = 96.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FollowsActivity extends BaseActivity<FollowsView, FollowsPresenter>
     @Override
     protected void initView(Bundle savedInstanceState) {
         imgBack.setImageResource(R.mipmap.icon_back_b);
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 
     @Override

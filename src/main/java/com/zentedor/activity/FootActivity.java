@@ -72,7 +72,7 @@ public class FootActivity extends BaseActivity<FoodView, FoodPresenter> implemen
     protected void initView(Bundle savedInstanceState) {
         // The back icon's left margin comes from dp_9 and its top margin is half the status bar
         // height.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) / 2, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) / 2, 0, 0);
         imgBack.setImageResource(R.mipmap.icon_back);
     }
 

@@ -33,7 +33,7 @@ public class InvitationActivity extends BaseActivity<IntavitView, InvitionPresen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity), 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity), 0, 0);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
         findPswBtnSend.setEnabled(false);
         registerBtnSend.setEnabled(false);
         imgBack.setImageResource(R.mipmap.icon_back);
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 
 

@@ -97,7 +97,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsView, OrderDe
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity), 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity), 0, 0);
         layoutCoach.setVisibility(View.GONE);
         btnOder.setVisibility(View.GONE);
     }

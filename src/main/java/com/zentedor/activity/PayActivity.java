@@ -154,7 +154,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
 
         // Top margin is the status bar height plus a third of it. For example, 72 px gives 72 + 24
         // = 96 px. The third uses integer division.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
 
     }
 

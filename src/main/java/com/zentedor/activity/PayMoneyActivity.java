@@ -72,7 +72,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
         mtId = intent.getStringExtra("mtId");
         // The offset is the status bar height plus a third of it. For example, a height of 60
         // gives 60 + 20 = 80.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
         // The balance this fetches is what the 10002 path compares the entered amount against.
         getPresenter().getUser(CommonUtils.userId());
     }

@@ -39,7 +39,7 @@ public class PaySuccessActivity extends BaseActivity<BaseView, BasePresenter<Bas
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Uses the same back-button offset as the payment screen: status bar height plus a third.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
     }
 
     @Override

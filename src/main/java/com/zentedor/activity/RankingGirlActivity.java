@@ -115,7 +115,7 @@ public class RankingGirlActivity extends BaseActivity<RankingView, RankingPresen
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Offsets the back button from the top by half the status bar height.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) / 2, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) / 2, 0, 0);
         imgBack.setImageResource(R.mipmap.icon_back);
     }
 

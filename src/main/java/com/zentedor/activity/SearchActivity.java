@@ -69,13 +69,13 @@ public class SearchActivity extends BaseActivity<SearchView, SearchPresenter> im
         // The second offset is the status bar height plus a third of it, with integer division: a
         // 72 px bar gives 72 + 24 = 96.
         CommonUtils.setBack(layoutSearch,
-                CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),
                 CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3,
                 0,
-                CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_6)));
+                mActivity.getResources().getDimensionPixelSize(R.dimen.dp_6));
         CommonUtils.setBack(tvBack, 0, 0,
-                CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_4)),
-                CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_3)));
+                mActivity.getResources().getDimensionPixelSize(R.dimen.dp_4),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.dp_3));
 
     }
 

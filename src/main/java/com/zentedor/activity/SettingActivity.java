@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity<BaseView, BasePresenter<BaseVi
         // Same offset rule as the search bar: status bar height plus a third of it, for example 72
         // px gives 96.
         CommonUtils.setBack(imgBack,
-                CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)),
+                mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),
                 CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3,
                 0,
                 0);

@@ -99,7 +99,7 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
     protected void initView(Bundle savedInstanceState) {
         // Top offset is status bar height plus a third of it, using integer division. For example,
         // a 72px bar gives 72 + 24 = 96.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.dp_9)), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9), CommonUtils.getStatusBarHigh(mActivity) + CommonUtils.getStatusBarHigh(mActivity) / 3, 0, 0);
         if (isAdd == 0) {
             rScrollview.setVisibility(View.GONE);
             unAddImgLayout.setVisibility(View.VISIBLE);

@@ -139,7 +139,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
     protected void initView(Bundle savedInstanceState) {
         // The third argument is the status bar height plus a third of it: a 72 px status bar gives
         // 72 + 24 = 96.
-        CommonUtils.setBack(imgBack,CommonUtils.dip2px(mActivity,mActivity.getResources().getDimension(R.dimen.dp_9)),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
+        CommonUtils.setBack(imgBack,mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
         // The camera app may outlive this screen; its result still needs the photo's file.
         if (savedInstanceState != null) {
             tempFile = (File) savedInstanceState.getSerializable("tempFile");

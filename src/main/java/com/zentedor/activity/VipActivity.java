@@ -60,7 +60,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
     protected void initView(Bundle savedInstanceState) {
         // The third argument is the status bar height plus a third of it, in integer math: 72 px
         // gives 72 + 24 = 96.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity,mActivity.getResources().getDimension(R.dimen.dp_9)),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class WorkshopActivity extends BaseActivity<BaseView, BasePresenter<BaseV
         imgBack.setImageResource(R.mipmap.icon_back);
         // The offset is the status bar height plus a third of it. For example, 60 px gives 60 + 20
         // = 80.
-        CommonUtils.setBack(imgBack, CommonUtils.dip2px(mActivity,mActivity.getResources().getDimension(R.dimen.dp_9)),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
+        CommonUtils.setBack(imgBack, mActivity.getResources().getDimensionPixelSize(R.dimen.dp_9),CommonUtils.getStatusBarHigh(mActivity)+CommonUtils.getStatusBarHigh(mActivity)/3,0,0);
     }
 
     @Override

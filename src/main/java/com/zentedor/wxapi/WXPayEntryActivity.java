@@ -94,7 +94,7 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
 
         pay_sucess_img = findViewById(R.id.pay_sucess_img);
         img_back = findViewById(R.id.img_back);
-        CommonUtils.setBack(img_back, CommonUtils.dip2px(this, getResources().getDimension(R.dimen.dp_9)),
+        CommonUtils.setBack(img_back, getResources().getDimensionPixelSize(R.dimen.dp_9),
                 CommonUtils.getStatusBarHigh(this) + CommonUtils.getStatusBarHigh(this) / 3, 0, 0);
 
 
