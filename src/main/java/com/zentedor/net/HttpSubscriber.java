@@ -14,7 +14,7 @@ import retrofit2.HttpException;
  */
 public abstract class HttpSubscriber<T> extends DisposableSubscriber<T> {
     /** Code of a failure to reach the server. */
-    private static final String NETWORK_ERROR_CODE = "-1";
+    public static final String NETWORK_ERROR_CODE = "-1";
     /** Code of a reply that could not be read. */
     private static final String PARSE_ERROR_CODE = "-2";
     /** Code of any other failure. */

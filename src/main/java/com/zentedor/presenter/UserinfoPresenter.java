@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zentedor.model.UserInfoModel;
 import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.mvp.impl.BasePresenter;
+import com.zentedor.net.HttpSubscriber;
 import com.zentedor.net.HttpUtil;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.GetInfoRespone;
@@ -228,7 +229,7 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
                 }
-                new Handler(Looper.getMainLooper()).post(() -> getView().onError(new ApiException("-1", "图片上传失败，请重试")));
+                new Handler(Looper.getMainLooper()).post(() -> getView().onError(new ApiException(HttpSubscriber.NETWORK_ERROR_CODE, "图片上传失败，请重试")));
                 if (serviceException != null) {
                     // 服务异常
                     LogUtils.e("ErrorCode", serviceException.getErrorCode());
