@@ -177,7 +177,7 @@ public interface ApiService {
      * Same response shape as cardList, but sent with JuanRequest to the coupon/valid path.
      */
     @POST("/glub-app-c/coupon/valid")
-    Flowable<BaseRespone<List<CardListRespone>>> juan(@Body JuanRequest cardRequest);
+    Flowable<BaseRespone<List<CardListRespone>>> juan(@Body JuanRequest juanRequest);
 
     //获取热门城市
     @POST("/glub-app-c/system/get_popular_cities")
@@ -193,7 +193,7 @@ public interface ApiService {
 
     //获取会员卡详情
     @POST("/glub-app-c/membertype/get/one")
-    Flowable<BaseRespone<VipCardRespone>> vip_card(@Body VipCardRequest vipRequest);
+    Flowable<BaseRespone<VipCardRespone>> vip_card(@Body VipCardRequest vipCardRequest);
 
     //获取女神详细信息
     @POST("/glub-app-c/user/coach/detail")
@@ -315,12 +315,8 @@ public interface ApiService {
     @POST("/glub-app-c/mscard/order/payresult")
     Flowable<BaseRespone<PayTypeRespone>> isPay(@Body PayTypeRequest paytypeRequest);
 
-    /**
-     * Takes a LoginAgainRequest even though the parameter is named userInfoRequest. Only the type
-     * matters to the request body.
-     */
     @POST("/glub-app-c/user/open/again")
-    Flowable<BaseRespone<LoginAgainRespone>> loginAgain(@Body LoginAgainRequest userInfoRequest);
+    Flowable<BaseRespone<LoginAgainRespone>> loginAgain(@Body LoginAgainRequest loginAgainRequest);
 
 
     //获取版本接口
