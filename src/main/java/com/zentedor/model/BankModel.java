@@ -23,7 +23,7 @@ public class BankModel extends BaseModel {
 
     public void bankList(String userId, OnHttpResultListener onHttpResultListener) {
         // The result is delivered as a list, passed through unchanged.
-        addSubscribe(apis.bankkList(new BankListRequest(userId))
+        addSubscribe(apis.bankList(new BankListRequest(userId))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<BankListRespone>>(new HttpSubscriber.ErrorListener() {

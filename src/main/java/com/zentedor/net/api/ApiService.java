@@ -281,7 +281,7 @@ public interface ApiService {
 
     //获取提现的银行卡列表
     @POST("/glub-app-c/bc/list")
-    Flowable<BaseRespone<List<BankListRespone>>> bankkList(@Body BankListRequest bankListRequest);
+    Flowable<BaseRespone<List<BankListRespone>>> bankList(@Body BankListRequest bankListRequest);
 
     //绑定银行卡
     @POST("/glub-app-c/bc/save")
