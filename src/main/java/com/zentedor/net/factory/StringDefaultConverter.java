@@ -22,15 +22,14 @@ public class StringDefaultConverter implements JsonSerializer<String>, JsonDeser
         // getAsString throws for objects, arrays and JSON null; swallowing it lets the primitive
         // check below decide.
         try {
-            // Matches the quoted text "null" as well as a JSON null.
+            // Matches the quoted text "null"; Gson gives a JSON null as null without calling this.
             if (json.getAsString().equals("null")) {
                 return "";
             }
         } catch (Exception ignored) {
         }
         try {
-            JsonPrimitive jsonPrimitive = json.getAsJsonPrimitive();
-            return jsonPrimitive.getAsString();
+            return json.getAsJsonPrimitive().getAsString();
         } catch (
                 NumberFormatException e) {
             // Number-format errors are rethrown as Gson's own syntax exception.
