@@ -97,7 +97,7 @@ public class OrderTest extends AppTestCase {
                 .findFirst().get().getView().findViewById(R.id.refresh);
     }
 
-    // ---- 1. orders tab ---------------------------------------------------------------------------
+    // ---- orders tab ------------------------------------------------------------------------------
 
     @Test
     public void ordersTabShowsAnUnpaidOrderWhosePayButtonOpensBalancePayment() throws Exception {
@@ -167,7 +167,7 @@ public class OrderTest extends AppTestCase {
         assertEquals(20, rv.getAdapter().getItemCount());
     }
 
-    // ---- 2. order details, 8. dinner ----------------------------------------------------------
+    // ---- order details, dinner ---------------------------------------------------------------
 
     @Test
     public void aRowOpensItsDetailsWhosePhoneCallsTheCoachAndPayButtonPays() throws Exception {
@@ -209,7 +209,7 @@ public class OrderTest extends AppTestCase {
         assertEquals(new java.math.BigDecimal("1000").subtract(new java.math.BigDecimal(price)).compareTo(new java.math.BigDecimal(balance())), 0);
     }
 
-    // ---- 3. balance payment, 9. payment success ---------------------------------------------
+    // ---- balance payment, payment success -------------------------------------------------
 
     @Test
     public void balancePaymentShowsSuccessWhoseDetailsButtonOpensThePaidOrder() throws Exception {
@@ -246,7 +246,7 @@ public class OrderTest extends AppTestCase {
         assertEquals("0", detail(id).get("orderStatus").getAsString());
     }
 
-    // ---- 4. online payment ------------------------------------------------------------------
+    // ---- online payment ---------------------------------------------------------------------
 
     @Test
     public void anOrderPaidOnlineByAlipayOrWeChatStaysUnpaid() throws Exception {
@@ -268,7 +268,7 @@ public class OrderTest extends AppTestCase {
         assertEquals("0", detail(id).get("orderStatus").getAsString());
     }
 
-    /** 5. VIP from the Me tab, paid by WeChat; the result check reports unpaid. */
+    /** VIP from the Me tab, paid by WeChat; the result check reports unpaid. */
     @Test
     public void vipFromTheMeTabPaidByWeChatChecksOutUnpaid() throws Exception {
         logIn();
@@ -292,7 +292,7 @@ public class OrderTest extends AppTestCase {
         assertTrue(pay.isFinishing());
     }
 
-    // ---- 6. coupons ---------------------------------------------------------------------------
+    // ---- coupons ------------------------------------------------------------------------------
 
     @Test
     public void couponsFromTheMeTabListUsableOnesAndTheUsedOnes() throws Exception {
@@ -336,7 +336,7 @@ public class OrderTest extends AppTestCase {
         }
     }
 
-    // ---- 7. evaluate and tip ----------------------------------------------------------------
+    // ---- evaluate and tip -------------------------------------------------------------------
 
     private static String finishedOrder() throws Exception {
         String id = book();
