@@ -38,14 +38,14 @@ public class BookTimeAdapter extends RecyclerView.Adapter<BookTimeAdapter.GirlHo
 
     @Override
     public void onBindViewHolder(@NonNull BookTimeAdapter.GirlHodler holder, int position) {
-        final BookTimeBean shopCarData = respones.get(position);
+        final BookTimeBean day = respones.get(position);
         // Appending "" passes text rather than an int, so a numeric value is shown as-is instead
         // of being read as a string resource id. A null value shows as "null".
-        holder.time_week.setText(shopCarData.getWeek() + "");
-        holder.time_date.setText(shopCarData.getToday() + "");
+        holder.time_week.setText(day.getWeek() + "");
+        holder.time_date.setText(day.getToday() + "");
         // getIsBook must not be null. "0" gets the "_un" background and hiti text colour; any
         // other value gets the plain background and blue text.
-        if (shopCarData.getIsBook().equals("0")) {
+        if (day.getIsBook().equals("0")) {
             holder.bg_time.setBackgroundResource(R.mipmap.icon_item_time_un);
             holder.time_week.setTextColor(mContext.getResources().getColor(R.color.colorText_hiti));
             holder.time_date.setTextColor(mContext.getResources().getColor(R.color.colorText_hiti));

@@ -41,13 +41,13 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull final CardViewHolder holder, final int position) {
-        final CardListRespone shopCarData = respones.get(position);
-        holder.card_name.setText(shopCarData.name);
-        holder.card_details.setText(shopCarData.description);
-        holder.card_time.setText(shopCarData.timeStr);
+        final CardListRespone card = respones.get(position);
+        holder.card_name.setText(card.name);
+        holder.card_details.setText(card.description);
+        holder.card_time.setText(card.timeStr);
         // Glide ties the load to mContext and replaces any earlier request on the reused image
         // view.
-        Glide.with(mContext).load(shopCarData.pic).into(holder.item_left_img);
+        Glide.with(mContext).load(card.pic).into(holder.item_left_img);
         // A reused row starts closed, as the layout does, whatever the card it showed before.
         holder.cars_details_layout.setVisibility(View.GONE);
         holder.line_2.setVisibility(View.GONE);

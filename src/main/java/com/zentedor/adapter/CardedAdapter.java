@@ -41,11 +41,11 @@ public class CardedAdapter extends RecyclerView.Adapter<CardedAdapter.CardViewHo
      */
     @Override
     public void onBindViewHolder(@NonNull CardedAdapter.CardViewHolder holder, int position) {
-        final CardListRespone shopCarData = respones.get(position);
-        holder.card_name.setText(shopCarData.name);
-        holder.card_time.setText(shopCarData.timeStr);
+        final CardListRespone card = respones.get(position);
+        holder.card_name.setText(card.name);
+        holder.card_time.setText(card.timeStr);
         // Glide replaces any earlier request on the reused image view.
-        Glide.with(mContext).load(shopCarData.pic).into(holder.item_left_img);
+        Glide.with(mContext).load(card.pic).into(holder.item_left_img);
 
     }
 

@@ -40,13 +40,13 @@ public class CourtAdapter extends RecyclerView.Adapter<CourtAdapter.GirlHodler> 
 
     @Override
     public void onBindViewHolder(@NonNull CourtAdapter.GirlHodler holder, final int position) {
-        final CourtRespone shopCarData = respones.get(position);
-        Glide.with(mContext).load(shopCarData.firstPicture).into(holder.court_img);
+        final CourtRespone court = respones.get(position);
+        Glide.with(mContext).load(court.firstPicture).into(holder.court_img);
         // Appending "" makes a null field show as the text "null" rather than passing null to
         // setText.
-        holder.court_title.setText(shopCarData.title + "");
-        holder.court_ads.setText(shopCarData.cityName + "");
-        holder.court_context.setText(shopCarData.description + "");
+        holder.court_title.setText(court.title + "");
+        holder.court_ads.setText(court.cityName + "");
+        holder.court_context.setText(court.description + "");
         // The listener is read at bind time, so set it before the list is shown. Rows bound before
         // then keep no click handler until they are bound again.
         if (itemClickListener != null) {

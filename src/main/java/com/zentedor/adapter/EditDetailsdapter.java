@@ -85,11 +85,11 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
             } else {
                 hodler.bg_view.setVisibility(View.VISIBLE);
             }
-            UserImagBean picUrl = list.get(position);
-            LogUtils.d("当前条目下标：", detalisBean.isCheck + "=" + picUrl.picUrl);
+            UserImagBean image = list.get(position);
+            LogUtils.d("当前条目下标：", detalisBean.isCheck + "=" + image.picUrl);
             // Appends a resize query to the photo URL so a copy bounded to 196 wide and 223 high
             // is fetched.
-            Glide.with(mContext).load(picUrl.picUrl + "?x-oss-process=image/resize,m_lfit,h_223,w_196").into(hodler.details_img_s);
+            Glide.with(mContext).load(image.picUrl + "?x-oss-process=image/resize,m_lfit,h_223,w_196").into(hodler.details_img_s);
             if (onLongClickListener != null) {
                 hodler.details_img_s.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
