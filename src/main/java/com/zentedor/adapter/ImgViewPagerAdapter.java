@@ -31,16 +31,16 @@ public class ImgViewPagerAdapter extends PagerAdapter {
 
     private List<PhotoModel> photoModels;
 
-    private List<GirlBean>fragments;
+    private List<GirlBean>coachResources;
 
-    public ImgViewPagerAdapter(List<GirlBean>fragments, Context context) {
-        this.fragments = fragments;
+    public ImgViewPagerAdapter(List<GirlBean>coachResources, Context context) {
+        this.coachResources = coachResources;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return coachResources.size();
     }
 
     @Override
@@ -54,13 +54,13 @@ public class ImgViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        LogUtils.e("virepager:",""+fragments.size());
+        LogUtils.e("virepager:",""+coachResources.size());
         // Only the value 1 counts as video; 0, 2 or any other value falls through to the image
         // branch.
-        if(fragments.get(position).resType==1){//视频
+        if(coachResources.get(position).resType==1){//视频
             final StandardGSYVideoPlayer player =new StandardGSYVideoPlayer(context);
             container.addView(player);
-            player.setUpLazy(fragments.get(position).resUrl, true, null, null, "这是title");
+            player.setUpLazy(coachResources.get(position).resUrl, true, null, null, "这是title");
             //隐藏title
             player.getTitleTextView().setVisibility(View.GONE);
             //隐藏返回键
@@ -89,13 +89,13 @@ public class ImgViewPagerAdapter extends PagerAdapter {
             return  player;
         }else {
 
-            ImageView inflate =new ImageView(context);
-            inflate.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView imageView =new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).
-                    load(fragments.get(position).resUrl)
-                    .into(inflate);
+                    load(coachResources.get(position).resUrl)
+                    .into(imageView);
 
-            container.addView(inflate);
+            container.addView(imageView);
 
             /**
              * 初始化照片 点击查看大图
@@ -103,24 +103,24 @@ public class ImgViewPagerAdapter extends PagerAdapter {
             // Only the pictures go to the viewer, which opens at this one among them.
             photoModels=new ArrayList<>();
             int photoIndex = 0;
-            for (GirlBean respone:fragments) {
+            for (GirlBean respone:coachResources) {
                 if (respone.resType==1) continue;
-                if (respone == fragments.get(position)) photoIndex = photoModels.size();
+                if (respone == coachResources.get(position)) photoIndex = photoModels.size();
                 PhotoModel photoModel=new PhotoModel();
                 photoModel.setImageUrl(respone.resUrl);
                 photoModels.add(photoModel);
             }
             final int photoPosition = photoIndex;
-            inflate.setOnClickListener(new View.OnClickListener() {
+            imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    PhotoActivity.startPhotoActivity(context,fragments.get(position).resUrl, photoModels,photoPosition);
+                    PhotoActivity.startPhotoActivity(context,coachResources.get(position).resUrl, photoModels,photoPosition);
 
                 }
             });
 
-            return inflate;
+            return imageView;
         }
 
     }

@@ -29,16 +29,16 @@ public class ImgViewPager_user_Adapter extends PagerAdapter {
 
     private List<PhotoModel> photoModels;
 
-    private List<UserImagBean>fragments;
+    private List<UserImagBean>pictures;
 
-    public ImgViewPager_user_Adapter(List<UserImagBean>fragments, Context context) {
-        this.fragments = fragments;
+    public ImgViewPager_user_Adapter(List<UserImagBean>pictures, Context context) {
+        this.pictures = pictures;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return pictures.size();
     }
 
     @Override
@@ -52,35 +52,35 @@ public class ImgViewPager_user_Adapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        LogUtils.e("virepager:",""+fragments.size());
+        LogUtils.e("virepager:",""+pictures.size());
 
-            ImageView inflate =new ImageView(context);
-            inflate.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView imageView =new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).
-                    load(fragments.get(position).picUrl)
-                    .into(inflate);
+                    load(pictures.get(position).picUrl)
+                    .into(imageView);
 
-            container.addView(inflate);
+            container.addView(imageView);
 
             /**
              * 初始化照片 点击查看大图
              */
             photoModels=new ArrayList<>();
-            for (UserImagBean respone:fragments) {
+            for (UserImagBean respone:pictures) {
                 PhotoModel photoModel=new PhotoModel();
                 photoModel.setImageUrl(respone.picUrl);
                 photoModels.add(photoModel);
             }
-            inflate.setOnClickListener(new View.OnClickListener() {
+            imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    PhotoActivity.startPhotoActivity(context,fragments.get(position).picUrl, photoModels,position);
+                    PhotoActivity.startPhotoActivity(context,pictures.get(position).picUrl, photoModels,position);
 
                 }
             });
 
-            return inflate;
+            return imageView;
 
 
     }
