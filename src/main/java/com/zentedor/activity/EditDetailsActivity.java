@@ -204,7 +204,7 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         detailsdapter.setLongClickLisrener(new EditDetailsdapter.OnLongClickListener() {
             @Override
             public void onLOng(int position, View view) {
-                detailsdapter.setChexBox(true);
+                detailsdapter.setEditMode(true);
             }
         });
         detailsdapter.addImgClickListener(new EditDetailsdapter.ItemClickListener() {

@@ -134,7 +134,7 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
         addImgAdapter.setLongClickLisrener(new AddImgAdapter.OnLongClickListener() {
             @Override
             public void onLOng(int position, View view) {
-                addImgAdapter.setChexBox(true);
+                addImgAdapter.setEditMode(true);
             }
         });
         addImgAdapter.setDelClickListener(new AddImgAdapter.ItemClickListener() {
@@ -164,11 +164,11 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
             // checkbox mode there as well.
             case R.id.btn_layout_clear:
                 if (addImgAdapter != null) {
-                    addImgAdapter.setChexBox(false);
+                    addImgAdapter.setEditMode(false);
                 }
             case R.id.r_scrollview:
                 if (addImgAdapter != null) {
-                    addImgAdapter.setChexBox(false);
+                    addImgAdapter.setEditMode(false);
                 }
                 break;
 

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler> {
     private Context mContext;
-    private ItemClickListener itemClickListener, DelClickListener;
+    private ItemClickListener itemClickListener, delClickListener;
     private List<String> imgUrl;
-    private boolean isEide;
+    private boolean isEdit;
 
     private OnLongClickListener onLongClickListener;
 
@@ -34,8 +34,8 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
 
     }
 
-    public void setChexBox(boolean Eide) {
-        this.isEide = Eide;
+    public void setEditMode(boolean edit) {
+        this.isEdit = edit;
         notifyDataSetChanged();
     }
 
@@ -43,8 +43,8 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
      * Takes an index into the image list, not an adapter position; the delete handler already
      * subtracts one.
      */
-    public void RemoveData(int img) {
-        imgUrl.remove(img);
+    public void RemoveData(int index) {
+        imgUrl.remove(index);
         notifyDataSetChanged();
     }
 
@@ -82,16 +82,16 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
                 });
             }
 
-            if (isEide) {
+            if (isEdit) {
                 holder.btn_delete.setVisibility(View.VISIBLE);
             } else {
                 holder.btn_delete.setVisibility(View.GONE);
             }
-            if (DelClickListener != null) {
+            if (delClickListener != null) {
                 holder.btn_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DelClickListener.set(position);
+                        delClickListener.set(position);
                     }
                 });
             }
@@ -120,17 +120,17 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
                 });
             }
 
-            if (isEide) {
+            if (isEdit) {
                 holder.btn_delete.setVisibility(View.VISIBLE);
             } else {
                 holder.btn_delete.setVisibility(View.GONE);
             }
 
-            if (DelClickListener != null) {
+            if (delClickListener != null) {
                 holder.btn_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DelClickListener.set(position - 1);
+                        delClickListener.set(position - 1);
                     }
                 });
 
@@ -155,8 +155,8 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
         this.itemClickListener = itemClickListener;
     }
 
-    public void setDelClickListener(ItemClickListener DelClickListener) {
-        this.DelClickListener = DelClickListener;
+    public void setDelClickListener(ItemClickListener delClickListener) {
+        this.delClickListener = delClickListener;
     }
 
     public void setLongClickLisrener(OnLongClickListener onLongClickListener) {

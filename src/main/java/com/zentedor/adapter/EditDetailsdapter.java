@@ -25,33 +25,33 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
 
     private List<GirlDetalisBean> beans;
     private ItemClickListener itemClickListener;
-    private ItemClickListener DelClickListener;
+    private ItemClickListener delClickListener;
     private ItemClickListener addClickListener;
     private Context mContext;
     private OnLongClickListener onLongClickListener;
     private List<UserImagBean> list;
-    private boolean isEide;
+    private boolean isEdit;
 
     /**
      * Switches edit mode, which shows or hides the delete badge on photo rows, then redraws every
      * row.
      */
-    public void setChexBox(boolean isEide) {
-        this.isEide = isEide;
+    public void setEditMode(boolean isEdit) {
+        this.isEdit = isEdit;
         notifyDataSetChanged();
     }
 
     /**
      * 删除数据
      *
-     * @param s
+     * @param index
      */
-    public void RemoveData(int s) {
-        // Removes index s from both lists to keep them in step. s is a photo index, as passed to
-        // DelClickListener, not a row position. The full redraw rebinds every row, so the
+    public void RemoveData(int index) {
+        // Removes index from both lists to keep them in step. It is a photo index, as passed to
+        // delClickListener, not a row position. The full redraw rebinds every row, so the
         // positions captured in click handlers match the new order.
-        list.remove(s);
-        beans.remove(s);
+        list.remove(index);
+        beans.remove(index);
         notifyDataSetChanged();
     }
 
@@ -98,16 +98,16 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
                         return true;
                     }
                 });
-                if (isEide) {
+                if (isEdit) {
                     hodler.btn_delete.setVisibility(View.VISIBLE);
                 } else {
                     hodler.btn_delete.setVisibility(View.GONE);
                 }
-                if (DelClickListener != null) {
+                if (delClickListener != null) {
                     hodler.btn_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DelClickListener.set(position);
+                            delClickListener.set(position);
                         }
                     });
                 }
@@ -168,16 +168,16 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
                         }
                     });
                 }
-                if (isEide) {
+                if (isEdit) {
                     hodler.btn_delete.setVisibility(View.VISIBLE);
                 } else {
                     hodler.btn_delete.setVisibility(View.GONE);
                 }
-                if (DelClickListener != null) {
+                if (delClickListener != null) {
                     hodler.btn_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DelClickListener.set(position - 1);
+                            delClickListener.set(position - 1);
                         }
                     });
                 }
@@ -222,7 +222,7 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
     }
 
     public void setDelClickListener(ItemClickListener listener) {
-        this.DelClickListener = listener;
+        this.delClickListener = listener;
     }
 
     public void addImgClickListener(ItemClickListener listener) {
