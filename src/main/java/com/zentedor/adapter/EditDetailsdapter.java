@@ -213,7 +213,7 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
      * Refills beans in place, so the list the caller passed in stays shared. A null argument keeps
      * the old flags but still redraws. The new beans must match list in length and order.
      */
-    public void nodfiyData(List<GirlDetalisBean> beans) {
+    public void notifyData(List<GirlDetalisBean> beans) {
         if (beans != null) {
             this.beans.clear();
             this.beans.addAll(beans);

@@ -75,7 +75,7 @@ public class GirlADetailsdapter extends RecyclerView.Adapter<GirlADetailsdapter.
                 @Override
                 public void onClick(View v) {
                     // Passes the overlay view so the caller can change it directly. The state in
-                    // beans changes only through nodfiyData.
+                    // beans changes only through notifyData.
                     itemClickListener.set(position,holder.bg_view);
                 }
             });
@@ -124,7 +124,7 @@ public class GirlADetailsdapter extends RecyclerView.Adapter<GirlADetailsdapter.
      * Copies the new states into the existing beans list instead of replacing it, so other holders
      * of that list see the change. A null argument only redraws.
      */
-    public void nodfiyData(List<GirlDetalisBean> beans){
+    public void notifyData(List<GirlDetalisBean> beans){
 
         if (beans != null){
 
