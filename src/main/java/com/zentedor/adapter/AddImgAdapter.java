@@ -50,19 +50,18 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
 
     @NonNull
     @Override
-    public MsgHodler onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public MsgHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_add_img, parent, false);
-        MsgHodler msgHodler = new MsgHodler(view);
-        return msgHodler;
+        return new MsgHodler(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MsgHodler holder, final int position) {
         // Three tiles fill the width minus 60dp; height is width / 0.85. For example, a 1080 px
         // screen at 3x density gives (1080 - 180) / 3 = 300 wide and 300 / 0.85 = 352 high.
-        int IMGViewWidth = (CommonUtils.getWindowsWidth(mContext) - CommonUtils.dip2px(mContext, 60)) / 3;
-        LogUtils.e("onBindViewHolder", holder.add_img.getWidth() + "====" + IMGViewWidth);
-        CommonUtils.setViewSize(holder.add_img, IMGViewWidth, (int) (IMGViewWidth / 0.85), 0, CommonUtils.dip2px(mContext, 0), 0, CommonUtils.dip2px(mContext, 0));
+        int tileWidth = (CommonUtils.getWindowsWidth(mContext) - CommonUtils.dip2px(mContext, 60)) / 3;
+        LogUtils.e("onBindViewHolder", holder.add_img.getWidth() + "====" + tileWidth);
+        CommonUtils.setViewSize(holder.add_img, tileWidth, (int) (tileWidth / 0.85), 0, CommonUtils.dip2px(mContext, 0), 0, CommonUtils.dip2px(mContext, 0));
         // A recycled holder may have been the add tile or an image: drop its old tile listeners.
         holder.add_img.setOnClickListener(null);
         holder.add_img.setOnLongClickListener(null);
@@ -164,11 +163,11 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
     }
 
     public interface OnLongClickListener {
-        public void onLOng(int localImg, View view);
+        public void onLOng(int position, View view);
     }
 
     public interface ItemClickListener {
-        public void set(int localImg);
+        public void set(int position);
     }
 
     public static class MsgHodler extends RecyclerView.ViewHolder {

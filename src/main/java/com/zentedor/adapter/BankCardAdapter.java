@@ -32,10 +32,9 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.GirlHo
 
     @NonNull
     @Override
-    public GirlHodler onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public GirlHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_bank_card, parent, false);
-        GirlHodler girlHodler = new GirlHodler(view);
-        return girlHodler;
+        return new GirlHodler(view);
     }
 
     @Override

@@ -31,10 +31,9 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.GirlHodler> {
 
     @NonNull
     @Override
-    public GirlHodler onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public GirlHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_bill, parent, false);
-        GirlHodler girlHodler = new GirlHodler(view);
-        return girlHodler;
+        return new GirlHodler(view);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class BookTimeAdapter extends RecyclerView.Adapter<BookTimeAdapter.GirlHo
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
     public static class GirlHodler extends RecyclerView.ViewHolder {

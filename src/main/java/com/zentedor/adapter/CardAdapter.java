@@ -114,7 +114,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
     public static class CardViewHolder extends RecyclerView.ViewHolder {

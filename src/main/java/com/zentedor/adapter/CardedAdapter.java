@@ -59,7 +59,7 @@ public class CardedAdapter extends RecyclerView.Adapter<CardedAdapter.CardViewHo
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
     public static class CardViewHolder extends RecyclerView.ViewHolder {

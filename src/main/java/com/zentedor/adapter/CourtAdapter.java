@@ -71,7 +71,7 @@ public class CourtAdapter extends RecyclerView.Adapter<CourtAdapter.GirlHodler> 
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
     public static class GirlHodler extends RecyclerView.ViewHolder {

@@ -70,7 +70,7 @@ public class CourtOrhterAdapter extends RecyclerView.Adapter<CourtOrhterAdapter.
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
 

@@ -55,7 +55,7 @@ public class CourtSuperAdapter extends RecyclerView.Adapter<CourtSuperAdapter.Ma
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
 

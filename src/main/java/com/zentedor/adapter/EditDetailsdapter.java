@@ -230,17 +230,17 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
     }
 
 
-    public void setLongClickLisrener(OnLongClickListener longClickLisrener) {
-        this.onLongClickListener = longClickLisrener;
+    public void setLongClickLisrener(OnLongClickListener listener) {
+        this.onLongClickListener = listener;
     }
 
     public interface OnLongClickListener {
-        void onLOng(int postion, View view);
+        void onLOng(int position, View view);
 
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
     public static class GirlHodler extends RecyclerView.ViewHolder {
