@@ -28,9 +28,8 @@ public class BJHandler implements CardHandler<BJTeacherRespone> {
         View view=View.inflate(context, R.layout.item_bj,null);
 
         RoundedImageView imageView_bg=view.findViewById(R.id.img_bg);
-        RoundedImageView imageView=view.findViewById(R.id.img_bg);
         TextView size=view.findViewById(R.id.text_size);
-        TextView posotions=view.findViewById(R.id.text_position);
+        TextView positionText=view.findViewById(R.id.text_position);
         TextView content=view.findViewById(R.id.text_context);
         TextView money=view.findViewById(R.id.text_money);
         TextView name=view.findViewById(R.id.text_name);
@@ -44,7 +43,7 @@ public class BJHandler implements CardHandler<BJTeacherRespone> {
         // The total is shown with a leading slash, placed after the separate position text.
         size.setText("/"+data.size);
         // Shows the raw position passed in by the card container.
-        posotions.setText(""+position);
+        positionText.setText(""+position);
         name.setText(data.masterName);
         content.setText(data.masterIntroduction);
         money.setText(data.priceStr);
