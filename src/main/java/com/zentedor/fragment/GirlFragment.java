@@ -104,11 +104,11 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
      * null means no filter. The A, B and S buttons set 1, 2 and 3. onLoadMore sends the current
      * value with every later page.
      */
-    private Integer chebox = null;
+    private Integer level = null;
     /**
      * 城市ID=-1表示全国
      */
-    private int cituId = -1;
+    private int cityId = -1;
 
     @Override
     protected int getLayoutId() {
@@ -163,7 +163,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         list2.clear();
 
         // The first load uses city -1 (nationwide) and sends no filter.
-        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+        getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), null);
     }
 
     /**
@@ -171,15 +171,15 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
      * "cityid"; the event carries only the name.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CitysEventBus bnakEventBus) {
-        btnCity.setText(bnakEventBus.getCityName());
+    public void onEvent(CitysEventBus event) {
+        btnCity.setText(event.getCityName());
         list.clear();
         list2.clear();
         girlRv.getAdapter().notifyDataSetChanged();
         pageNum = 1;
         // Kept as the picked city, so later pages, refreshes and filters stay on it.
-        cituId = SPUtils.getInstance().getInt("cityid");
-        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
+        cityId = SPUtils.getInstance().getInt("cityid");
+        getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), level);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
     @Override
     public void onCitySuccess(List<CityRespone> result) {
         // The list is rebuilt on every call. The added entry with id -1 sits at index 0, so dialog
-        // index 0 means nationwide, the same as the cituId default.
+        // index 0 means nationwide, the same as the cityId default.
         citys.clear();
         CityRespone respone = new CityRespone();
         respone.cityName = "全国";
@@ -266,13 +266,13 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
                 LogUtils.e("返回：", cityRespone.cityId + cityRespone.cityName);
                 btnCity.setText("" + cityRespone.cityName);
                 // Stored so that later refreshes and load-more requests stay on this city.
-                cituId = cityRespone.cityId;
+                cityId = cityRespone.cityId;
                 cityDialog.dismiss();
                 list.clear();
                 list2.clear();
                 girlRv.getAdapter().notifyDataSetChanged();
                 pageNum = 1;
-                getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
+                getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), level);
             }
         });
     }
@@ -407,9 +407,9 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNum rises before the request. chebox keeps any active filter on later pages.
+        // pageNum rises before the request. level keeps any active filter on later pages.
         pageNum++;
-        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
+        getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), level);
     }
 
     @Override
@@ -419,11 +419,11 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         list2.clear();
         girlRv.getAdapter().notifyDataSetChanged();
         // The buttons are cleared without onCheckedChanged, which would send a second reload.
-        chebox = null;
+        level = null;
         rgScree.setOnCheckedChangeListener(null);
         rgScree.clearCheck();
         rgScree.setOnCheckedChangeListener(this);
-        getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+        getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), null);
     }
 
     @Override
@@ -433,36 +433,36 @@ public class GirlFragment extends BaseFragment<GirlListView, GirlListPresenter> 
         list2.clear();
         girlRv.getAdapter().notifyDataSetChanged();
         pageNum = 1;
-        chebox = null;
+        level = null;
         switch (checkedId) {
             case R.id.rt_scree_a:
                 LogUtils.e("是否选中A", rtScreeA.isChecked() + "");
                 list.clear();
                 // When the button is not checked, the reload is sent without a filter.
                 if (rtScreeA.isChecked()) {
-                    chebox = 1;
-                    // The city is the one picked in the dialog (cituId).
-                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
+                    level = 1;
+                    // The city is the one picked in the dialog (cityId).
+                    getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), level);
                 } else {
-                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+                    getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), null);
                 }
                 break;
             case R.id.rt_scree_b:
                 LogUtils.e("是否选中B", rtScreeB.isChecked() + "");
                 if (rtScreeB.isChecked()) {
-                    chebox = 2;
-                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
+                    level = 2;
+                    getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), level);
                 } else {
-                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+                    getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), null);
                 }
                 break;
             case R.id.rt_scree_s:
                 LogUtils.e("是否选中C", rtScreeS.isChecked() + "");
                 if (rtScreeS.isChecked()) {
-                    chebox = 3;
-                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), chebox);
+                    level = 3;
+                    getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), level);
                 } else {
-                    getPresenter().getList(cituId, pageNum, pageSize, CommonUtils.userId(), null);
+                    getPresenter().getList(cityId, pageNum, pageSize, CommonUtils.userId(), null);
                 }
                 break;
         }
