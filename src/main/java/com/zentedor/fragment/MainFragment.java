@@ -122,8 +122,8 @@ public class MainFragment extends BaseFragment<MainFragmentView, MainFragmentPre
      * Banner positions index straight into this list. The click and load callbacks capture it, so
      * it must be the same list that was passed to setData.
      */
-    private void xban(final List<MainBannerBean> vipListRespones) {
-        mainBanner.setData(R.layout.layout_xbanner, vipListRespones, null);
+    private void initBanner(final List<MainBannerBean> banners) {
+        mainBanner.setData(R.layout.layout_xbanner, banners, null);
         mainBanner.getViewPager().setPageTransformer(true, new XbannerTransformer());
         mainBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -146,19 +146,19 @@ public class MainFragment extends BaseFragment<MainFragmentView, MainFragmentPre
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // A value that passes the URL check opens in the web view. Any other value is
                 // handed to starDetails, which handles the in-app route.
-                if (CommonUtils.isUrl(vipListRespones.get(position).h5Url)) {
-                    TencentX5WebviewActivity.startPHLoanWebActivity(mActivity, vipListRespones.get(position).h5Url, "成为会员吧");
+                if (CommonUtils.isUrl(banners.get(position).h5Url)) {
+                    TencentX5WebviewActivity.startPHLoanWebActivity(mActivity, banners.get(position).h5Url, "成为会员吧");
                 } else {
-                    LogUtils.e("gson", "" + vipListRespones.get(position).h5Url);
-                    OpenActivityUtils.starDetails(mActivity, vipListRespones.get(position).h5Url);
+                    LogUtils.e("gson", "" + banners.get(position).h5Url);
+                    OpenActivityUtils.starDetails(mActivity, banners.get(position).h5Url);
                 }
             }
         });
         mainBanner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                RoundedImageView myImages = view.findViewById(R.id.my_image_banner);
-                Glide.with(myImages).load(vipListRespones.get(position).bgUrl).into(myImages);
+                RoundedImageView bannerImage = view.findViewById(R.id.my_image_banner);
+                Glide.with(bannerImage).load(banners.get(position).bgUrl).into(bannerImage);
             }
         });
     }
@@ -193,7 +193,7 @@ public class MainFragment extends BaseFragment<MainFragmentView, MainFragmentPre
     public void onSuccescc(MainRespone respone) {
         // This should run once per view. Each call adds another item decoration to both lists
         // rather than replacing the old one, so repeated calls add the spacing again.
-        xban(respone.bannerList);
+        initBanner(respone.bannerList);
         // These URLs are read later by the click handlers. Until the first success they are null,
         // so an early tap passes null on.
         rechargeH5Url = respone.rechargeH5Url;
@@ -277,9 +277,9 @@ public class MainFragment extends BaseFragment<MainFragmentView, MainFragmentPre
                 startActivity(dayIntent);
                 break;
             case R.id.btn_top_week:
-                Intent WeekIntent = new Intent(mActivity, RankingGirlActivity.class);
-                WeekIntent.putExtra("type", 2);
-                startActivity(WeekIntent);
+                Intent weekIntent = new Intent(mActivity, RankingGirlActivity.class);
+                weekIntent.putExtra("type", 2);
+                startActivity(weekIntent);
                 break;
             case R.id.btn_vip_b:
                 startActivity(new Intent(mActivity, VipActivity.class));
