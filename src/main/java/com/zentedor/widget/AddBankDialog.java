@@ -63,7 +63,7 @@ public class AddBankDialog {
                 BankListRespone bean = list.get(position);
                 name = list.get(position).bankType+"";
                 num = list.get(position).cardNumber+"";
-                sendListent(bean.bankType, bean.cardNumber, bean.cardholderName, bean.specificBank);
+                postCard(bean.bankType, bean.cardNumber, bean.cardholderName, bean.specificBank);
             }
         });
     }
@@ -76,7 +76,7 @@ public class AddBankDialog {
         btn_clanle.setOnClickListener(listener);
     }
 
-    private void sendListent(String bankType, String cardNumber, String cardholderName, String specificBank) {
+    private void postCard(String bankType, String cardNumber, String cardholderName, String specificBank) {
         new Thread(new Runnable() {
             @Override
             public void run() {

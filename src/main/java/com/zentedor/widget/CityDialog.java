@@ -24,7 +24,7 @@ public class CityDialog {
     private boolean isBackCancelable;
     private CityWheelView city_wheel;
     /**
-     * Starts at 1 and is passed to setSeletion. getIndex returns this 1 until the wheel reports a
+     * Starts at 1 and is passed to setSelection. getIndex returns this 1 until the wheel reports a
      * selection.
      */
     private int index = 1;
@@ -44,7 +44,7 @@ public class CityDialog {
         cancel = window.findViewById(R.id.cancel);
         ok = window.findViewById(R.id.ok);
         city_wheel.setItems(list);
-        city_wheel.setSeletion(index);
+        city_wheel.setSelection(index);
         city_wheel.setOffset(1);
         city_wheel.setOnWheelViewListener(new CityWheelView.OnWheelViewListener() {
             @Override

@@ -21,7 +21,7 @@ public class CityPopupWindow extends PopupWindow {
         View view = View.inflate(context, R.layout.pop_video, null);
         setContentView(view);
 
-        btn_cancel = (TextView) view.findViewById(R.id.btn_cancel);
+        btn_cancel = view.findViewById(R.id.btn_cancel);
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

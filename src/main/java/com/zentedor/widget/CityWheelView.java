@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Vertical wheel of city names. `offset` blank rows pad the top and bottom so the first and last
  * city can reach the centre row; the wheel shows offset*2+1 rows and snaps to whole rows.
- * setSeletion takes a position in the city list; the listener reports the selected row's index
+ * setSelection takes a position in the city list; the listener reports the selected row's index
  * in the padded list (list position + offset) and its text.
  */
 public class CityWheelView extends ScrollView {
@@ -102,7 +102,7 @@ public class CityWheelView extends ScrollView {
     /**
      * Puts the city at this list position in the centre row.
      */
-    public void setSeletion(int position) {
+    public void setSelection(int position) {
         selectedIndex = position + offset;
         post(new Runnable() {
             @Override
