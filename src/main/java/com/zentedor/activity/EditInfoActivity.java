@@ -253,10 +253,10 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                 dateDialog.setOkButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        btnSex.setText(""+dateDialog.getNian());
+                        btnSex.setText(""+dateDialog.getAge());
                         // The button shows the year, while Date keeps the dialog's age value and
                         // is what gets submitted. Date stays null until a date is confirmed.
-                        Date = dateDialog.getAge();
+                        Date = dateDialog.getBirthday();
                         dateDialog.dismiss();
                     }
                 });

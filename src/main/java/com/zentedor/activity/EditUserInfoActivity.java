@@ -255,10 +255,10 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                 dateDialog.setOkButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        btnSex.setText(dateDialog.getNian() + "");
+                        btnSex.setText(dateDialog.getAge() + "");
                         // Date is assigned only here. If the user never confirms this dialog, save
                         // sends null for it.
-                        Date = dateDialog.getAge();
+                        Date = dateDialog.getBirthday();
                         dateDialog.dismiss();
                     }
                 });

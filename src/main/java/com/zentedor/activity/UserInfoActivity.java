@@ -114,7 +114,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
      */
     private File tempFile;
     /**
-     * Value from DateDialog.getAge(), sent as the birthday field. btnSex shows getNian() instead,
+     * Value from DateDialog.getBirthday(), sent as the birthday. btnSex shows getAge() instead,
      * so the label and the sent value can differ.
      */
     private String Date;
@@ -255,8 +255,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
                 dateDialog.setOkButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        btnSex.setText(""+dateDialog.getNian());
-                        Date = dateDialog.getAge();
+                        btnSex.setText(""+dateDialog.getAge());
+                        Date = dateDialog.getBirthday();
                         dateDialog.dismiss();
                     }
                 });

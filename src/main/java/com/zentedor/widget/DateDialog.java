@@ -17,8 +17,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Bottom dialog to pick a birth date; shows itself when constructed. getNian() gives the age in
- * whole years for the picked date and getAge() the date itself as "yyyy-MM-dd".
+ * Bottom dialog to pick a birth date; shows itself when constructed. getAge() gives the age in
+ * whole years for the picked date and getBirthday() the date itself as "yyyy-MM-dd".
  */
 public class DateDialog {
     private Dialog dialog;
@@ -61,7 +61,7 @@ public class DateDialog {
     /**
      * Age in whole years on today's date for the picked birth date.
      */
-    public int getNian() {
+    public int getAge() {
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - datePicker.getYear();
         int month = today.get(Calendar.MONTH);
@@ -75,7 +75,7 @@ public class DateDialog {
     /**
      * The picked birth date as "yyyy-MM-dd".
      */
-    public String getAge() {
+    public String getBirthday() {
         return String.format(Locale.CHINA, "%04d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
     }
 }
