@@ -149,7 +149,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
     @Override
     public void onComplete() {
         CommonDialog dialog = new CommonDialog(mActivity);
-        dialog.dissLet(View.GONE);
+        dialog.setCancelVisibility(View.GONE);
         dialog.setRightName("确定");
         dialog.setMsg("审核已提交，大约需要3-4个工作日到账");
         // Confirming closes the whole withdrawal screen, not just the dialog.

@@ -307,7 +307,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
             if(loginRespone.getData().bdownloadUrl!=null){
                 CommonDialog dialog = new CommonDialog(mActivity);
                 dialog.setMsg("请使用助教APP进行登录");
-                dialog.dissLet(View.GONE);
+                dialog.setCancelVisibility(View.GONE);
                 dialog.setDetermineButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

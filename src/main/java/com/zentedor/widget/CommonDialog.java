@@ -57,7 +57,7 @@ public class CommonDialog {
     /**
      * Sets the visibility of the left (cancel) button, e.g. View.GONE for a one-button dialog.
      */
-    public void dissLet(int visibility) {
+    public void setCancelVisibility(int visibility) {
         cancel.setVisibility(visibility);
     }
 
