@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler> {
     private Context mContext;
-    private ItemClickListener itemClickListener, DelClickListener;
+    private ItemClickListener itemClickListener, delClickListener;
     private List<String> imgUrl;
-    private boolean isEide;
+    private boolean isEdit;
 
     private OnLongClickListener onLongClickListener;
 
@@ -34,8 +34,8 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
 
     }
 
-    public void setChexBox(boolean Eide) {
-        this.isEide = Eide;
+    public void setEditMode(boolean edit) {
+        this.isEdit = edit;
         notifyDataSetChanged();
     }
 
@@ -43,26 +43,25 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
      * Takes an index into the image list, not an adapter position; the delete handler already
      * subtracts one.
      */
-    public void RemoveData(int img) {
-        imgUrl.remove(img);
+    public void RemoveData(int index) {
+        imgUrl.remove(index);
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public MsgHodler onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public MsgHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_add_img, parent, false);
-        MsgHodler msgHodler = new MsgHodler(view);
-        return msgHodler;
+        return new MsgHodler(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MsgHodler holder, final int position) {
         // Three tiles fill the width minus 60dp; height is width / 0.85. For example, a 1080 px
         // screen at 3x density gives (1080 - 180) / 3 = 300 wide and 300 / 0.85 = 352 high.
-        int IMGViewWidth = (CommonUtils.getWindowsWidth(mContext) - CommonUtils.dip2px(mContext, 60)) / 3;
-        LogUtils.e("onBindViewHolder", holder.add_img.getWidth() + "====" + IMGViewWidth);
-        CommonUtils.setViewSize(holder.add_img, IMGViewWidth, (int) (IMGViewWidth / 0.85), 0, CommonUtils.dip2px(mContext, 0), 0, CommonUtils.dip2px(mContext, 0));
+        int tileWidth = (CommonUtils.getWindowsWidth(mContext) - CommonUtils.dip2px(mContext, 60)) / 3;
+        LogUtils.e("onBindViewHolder", holder.add_img.getWidth() + "====" + tileWidth);
+        CommonUtils.setViewSize(holder.add_img, tileWidth, (int) (tileWidth / 0.85), 0, CommonUtils.dip2px(mContext, 0), 0, CommonUtils.dip2px(mContext, 0));
         // A recycled holder may have been the add tile or an image: drop its old tile listeners.
         holder.add_img.setOnClickListener(null);
         holder.add_img.setOnLongClickListener(null);
@@ -82,16 +81,16 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
                 });
             }
 
-            if (isEide) {
+            if (isEdit) {
                 holder.btn_delete.setVisibility(View.VISIBLE);
             } else {
                 holder.btn_delete.setVisibility(View.GONE);
             }
-            if (DelClickListener != null) {
+            if (delClickListener != null) {
                 holder.btn_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DelClickListener.set(position);
+                        delClickListener.set(position);
                     }
                 });
             }
@@ -120,17 +119,17 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
                 });
             }
 
-            if (isEide) {
+            if (isEdit) {
                 holder.btn_delete.setVisibility(View.VISIBLE);
             } else {
                 holder.btn_delete.setVisibility(View.GONE);
             }
 
-            if (DelClickListener != null) {
+            if (delClickListener != null) {
                 holder.btn_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DelClickListener.set(position - 1);
+                        delClickListener.set(position - 1);
                     }
                 });
 
@@ -155,8 +154,8 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
         this.itemClickListener = itemClickListener;
     }
 
-    public void setDelClickListener(ItemClickListener DelClickListener) {
-        this.DelClickListener = DelClickListener;
+    public void setDelClickListener(ItemClickListener delClickListener) {
+        this.delClickListener = delClickListener;
     }
 
     public void setLongClickLisrener(OnLongClickListener onLongClickListener) {
@@ -164,11 +163,11 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.MsgHodler>
     }
 
     public interface OnLongClickListener {
-        public void onLOng(int localImg, View view);
+        public void onLOng(int position, View view);
     }
 
     public interface ItemClickListener {
-        public void set(int localImg);
+        public void set(int position);
     }
 
     public static class MsgHodler extends RecyclerView.ViewHolder {

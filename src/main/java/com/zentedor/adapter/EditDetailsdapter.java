@@ -25,33 +25,33 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
 
     private List<GirlDetalisBean> beans;
     private ItemClickListener itemClickListener;
-    private ItemClickListener DelClickListener;
+    private ItemClickListener delClickListener;
     private ItemClickListener addClickListener;
     private Context mContext;
     private OnLongClickListener onLongClickListener;
     private List<UserImagBean> list;
-    private boolean isEide;
+    private boolean isEdit;
 
     /**
      * Switches edit mode, which shows or hides the delete badge on photo rows, then redraws every
      * row.
      */
-    public void setChexBox(boolean isEide) {
-        this.isEide = isEide;
+    public void setEditMode(boolean isEdit) {
+        this.isEdit = isEdit;
         notifyDataSetChanged();
     }
 
     /**
      * 删除数据
      *
-     * @param s
+     * @param index
      */
-    public void RemoveData(int s) {
-        // Removes index s from both lists to keep them in step. s is a photo index, as passed to
-        // DelClickListener, not a row position. The full redraw rebinds every row, so the
+    public void RemoveData(int index) {
+        // Removes index from both lists to keep them in step. It is a photo index, as passed to
+        // delClickListener, not a row position. The full redraw rebinds every row, so the
         // positions captured in click handlers match the new order.
-        list.remove(s);
-        beans.remove(s);
+        list.remove(index);
+        beans.remove(index);
         notifyDataSetChanged();
     }
 
@@ -85,11 +85,11 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
             } else {
                 hodler.bg_view.setVisibility(View.VISIBLE);
             }
-            UserImagBean picUrl = list.get(position);
-            LogUtils.d("当前条目下标：", detalisBean.isCheck + "=" + picUrl.picUrl);
+            UserImagBean image = list.get(position);
+            LogUtils.d("当前条目下标：", detalisBean.isCheck + "=" + image.picUrl);
             // Appends a resize query to the photo URL so a copy bounded to 196 wide and 223 high
             // is fetched.
-            Glide.with(mContext).load(picUrl.picUrl + "?x-oss-process=image/resize,m_lfit,h_223,w_196").into(hodler.details_img_s);
+            Glide.with(mContext).load(image.picUrl + "?x-oss-process=image/resize,m_lfit,h_223,w_196").into(hodler.details_img_s);
             if (onLongClickListener != null) {
                 hodler.details_img_s.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -98,16 +98,16 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
                         return true;
                     }
                 });
-                if (isEide) {
+                if (isEdit) {
                     hodler.btn_delete.setVisibility(View.VISIBLE);
                 } else {
                     hodler.btn_delete.setVisibility(View.GONE);
                 }
-                if (DelClickListener != null) {
+                if (delClickListener != null) {
                     hodler.btn_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DelClickListener.set(position);
+                            delClickListener.set(position);
                         }
                     });
                 }
@@ -168,16 +168,16 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
                         }
                     });
                 }
-                if (isEide) {
+                if (isEdit) {
                     hodler.btn_delete.setVisibility(View.VISIBLE);
                 } else {
                     hodler.btn_delete.setVisibility(View.GONE);
                 }
-                if (DelClickListener != null) {
+                if (delClickListener != null) {
                     hodler.btn_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DelClickListener.set(position - 1);
+                            delClickListener.set(position - 1);
                         }
                     });
                 }
@@ -213,7 +213,7 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
      * Refills beans in place, so the list the caller passed in stays shared. A null argument keeps
      * the old flags but still redraws. The new beans must match list in length and order.
      */
-    public void nodfiyData(List<GirlDetalisBean> beans) {
+    public void notifyData(List<GirlDetalisBean> beans) {
         if (beans != null) {
             this.beans.clear();
             this.beans.addAll(beans);
@@ -222,7 +222,7 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
     }
 
     public void setDelClickListener(ItemClickListener listener) {
-        this.DelClickListener = listener;
+        this.delClickListener = listener;
     }
 
     public void addImgClickListener(ItemClickListener listener) {
@@ -230,17 +230,17 @@ public class EditDetailsdapter extends RecyclerView.Adapter<EditDetailsdapter.Gi
     }
 
 
-    public void setLongClickLisrener(OnLongClickListener longClickLisrener) {
-        this.onLongClickListener = longClickLisrener;
+    public void setLongClickLisrener(OnLongClickListener listener) {
+        this.onLongClickListener = listener;
     }
 
     public interface OnLongClickListener {
-        void onLOng(int postion, View view);
+        void onLOng(int position, View view);
 
     }
 
     public interface ItemClickListener {
-        void set(int postion);
+        void set(int position);
     }
 
     public static class GirlHodler extends RecyclerView.ViewHolder {
