@@ -38,7 +38,7 @@ public class InvitationActivity extends BaseActivity<IntavitView, InvitionPresen
 
     @Override
     protected void initData() {
-        getPresenter().loginAgain(CommonUtils.userId());
+        getPresenter().share(CommonUtils.userId());
     }
 
     @Override

@@ -18,10 +18,10 @@ public class InvitionPresenter extends BasePresenter<IntavitView> {
     }
 
     /**
-     * Despite its name, this calls model.share and passes the ShareRespone to the view. It uses
-     * showLoading(false) and dismissLoading(false), where the other presenters pass true.
+     * Passes the ShareRespone to the view. It uses showLoading(false) and dismissLoading(false),
+     * where the other presenters pass true.
      */
-    public void loginAgain(String userId) {
+    public void share(String userId) {
         model.share(userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
