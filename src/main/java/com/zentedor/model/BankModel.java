@@ -53,10 +53,10 @@ public class BankModel extends BaseModel {
     }
 
     //保存
-    public void save(String userId, String banName, String bankNo, String realName, String bankPhones, String bankIdNumber, OnHttpResultListener onHttpResultListener) {
+    public void save(String bankType, String cardNumber, String cardholderName, String coachId, String price, String specificBank, OnHttpResultListener onHttpResultListener) {
         // The six strings go to SaveRequest in this exact order. All of them are Strings, so
         // swapping two compiles and sends wrong fields.
-        addSubscribe(apis.save(new SaveRequest(userId, banName, bankNo, realName, bankPhones, bankIdNumber))
+        addSubscribe(apis.save(new SaveRequest(bankType, cardNumber, cardholderName, coachId, price, specificBank))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<SaveRespone>(new HttpSubscriber.ErrorListener() {

@@ -17,10 +17,10 @@ public class BinBankModel extends BaseModel {
         super(context);
     }
 
-    public void binBank(String userId, String btnNumber, String activity, String bindingid, String cardId, OnHttpResultListener onHttpResultListener) {
+    public void binBank(String userId, String bankType, String cardNumber, String cardholderName, String specificBank, OnHttpResultListener onHttpResultListener) {
         // All five values are Strings passed by position. A mismatch with BinBankRequest's order
         // compiles but sends wrong fields.
-        addSubscribe(apis.binBank(new BinBankRequest(userId, btnNumber, activity, bindingid, cardId))
+        addSubscribe(apis.binBank(new BinBankRequest(userId, bankType, cardNumber, cardholderName, specificBank))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<BinBankRespone>(new HttpSubscriber.ErrorListener() {

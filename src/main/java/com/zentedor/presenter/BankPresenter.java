@@ -57,8 +57,8 @@ public class BankPresenter extends BasePresenter<BankView> {
     /**
      * The view gets the SaveRespone in onSuccess. onComplete fires after the loader is hidden.
      */
-    public void save(String userId,String bank,String name,String phone,String bankName,String cardId){
-        model.save(userId, bank, name, phone, bankName, cardId, new BaseModel.OnHttpResultListener() {
+    public void save(String bankType,String cardNumber,String cardholderName,String coachId,String price,String specificBank){
+        model.save(bankType, cardNumber, cardholderName, coachId, price, specificBank, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);

@@ -20,8 +20,8 @@ public class BinBankPresenter extends BasePresenter<BinBankView> {
      * On error the loader is hidden before onError. onSuccess and onComplete never hide it, so
      * after a successful bind the view has to close it.
      */
-    public void binBank(String userId,String bankCard,String bankPhone,String idCard,String bankId){
-        model.binBank(userId, bankCard, bankPhone, idCard, bankId, new BaseModel.OnHttpResultListener() {
+    public void binBank(String userId,String bankType,String cardNumber,String cardholderName,String specificBank){
+        model.binBank(userId, bankType, cardNumber, cardholderName, specificBank, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
