@@ -17,10 +17,10 @@ public class BookModel extends BaseModel {
         super(context);
     }
 
-    public void order(String loginId, String instructorId, String codeUrl, String orderTime, String startTime, String endTime, String phone, OnHttpResultListener onHttpResultListener) {
+    public void order(String appointmentTime, String coachId, String customerId, String customerName, String customerPhone, String remarks, String reservationLocation, OnHttpResultListener onHttpResultListener) {
         // Seven Strings passed by position into OrderRequest. The order here must match its
         // constructor, since swaps still compile.
-        addSubscribe(apis.order(new OrderRequest(loginId, instructorId, codeUrl, orderTime, startTime, endTime, phone))
+        addSubscribe(apis.order(new OrderRequest(appointmentTime, coachId, customerId, customerName, customerPhone, remarks, reservationLocation))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<OrderRespone>(new HttpSubscriber.ErrorListener() {

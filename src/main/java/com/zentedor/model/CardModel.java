@@ -21,9 +21,9 @@ public class CardModel extends BaseModel {
     }
 
     //我的优惠券
-    public void getList(String userId, int page, OnHttpResultListener onHttpResultListener) {
-        // Only the page number is sent; no page size is passed from here.
-        addSubscribe(apis.cardList(new CardListRequest(userId, page))
+    public void getList(String userId, int status, OnHttpResultListener onHttpResultListener) {
+        // Only the coupon status is sent; the list is not paged.
+        addSubscribe(apis.cardList(new CardListRequest(userId, status))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<CardListRespone>>(new HttpSubscriber.ErrorListener() {
@@ -53,10 +53,10 @@ public class CardModel extends BaseModel {
 
 
     //输入优惠券code
-    public void getJuan(String pay_type, String code, OnHttpResultListener onHttpResultListener) {
+    public void getJuan(String userId, String orderId, OnHttpResultListener onHttpResultListener) {
         // Looking up a code also yields a list of CardListRespone, the same type as the coupon
         // list.
-        addSubscribe(apis.juan(new JuanRequest(pay_type, code))
+        addSubscribe(apis.juan(new JuanRequest(userId, orderId))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<CardListRespone>>(new HttpSubscriber.ErrorListener() {

@@ -21,8 +21,8 @@ public class BookPresenter extends BasePresenter<BookView> {
      * Every argument is a string and is passed through unchanged. dismissLoading(true) can run
      * twice: once with the result or error, and again in onComplete.
      */
-    public void order(String girlId,String name,String phone,String minute,String starTime,String address,String orderNo){
-        bookModel.order(girlId, name, phone, minute, starTime, address, orderNo, new BaseModel.OnHttpResultListener() {
+    public void order(String appointmentTime,String coachId,String customerId,String customerName,String customerPhone,String remarks,String reservationLocation){
+        bookModel.order(appointmentTime, coachId, customerId, customerName, customerPhone, remarks, reservationLocation, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);

@@ -21,10 +21,10 @@ public class CardListPresentre extends BasePresenter<CardListView> {
     }
 
     /**
-     * Fetches one page of cards. The loader is hidden before the result or error reaches the view.
+     * Fetches coupons by status. The loader is hidden before the result or error reaches the view.
      */
-    public void getList(String userId,int page){
-        cardModel.getList(userId, page, new BaseModel.OnHttpResultListener() {
+    public void getList(String userId,int status){
+        cardModel.getList(userId, status, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -54,8 +54,8 @@ public class CardListPresentre extends BasePresenter<CardListView> {
     /**
      * Same flow as getList. Its result goes to the same view callbacks, as an uncast object.
      */
-    public void getJuan(String cardId,String girlId){
-        cardModel.getJuan(cardId, girlId, new BaseModel.OnHttpResultListener() {
+    public void getJuan(String userId,String orderId){
+        cardModel.getJuan(userId, orderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
