@@ -19,10 +19,10 @@ public class BillModel extends BaseModel {
         super(context);
     }
 
-    public void bill(String useId, int pageSize, int pageNum, OnHttpResultListener onHttpResultListener) {
+    public void bill(String userId, int pageSize, int pageNum, OnHttpResultListener onHttpResultListener) {
         // The request takes the page size first and then the page number, the same order as the
         // parameters.
-        addSubscribe(apis.bill(new BillRequest(useId, pageSize, pageNum))
+        addSubscribe(apis.bill(new BillRequest(userId, pageSize, pageNum))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<BillRespone>>(new HttpSubscriber.ErrorListener() {

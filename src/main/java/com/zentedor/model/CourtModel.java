@@ -20,10 +20,10 @@ public class CourtModel extends BaseModel {
     }
 
     /**
-     * The three filters are boxed Integers, so a caller can pass null.
+     * cityId, pageNum and pageSize are boxed Integers, so a caller can pass null.
      */
-    public void getCourt(String appToken, Integer cityId, Integer courtType, Integer status, OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.court(new CourtRequest(appToken, cityId, courtType, status))
+    public void getCourt(String userId, Integer cityId, Integer pageNum, Integer pageSize, OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.court(new CourtRequest(userId, cityId, pageNum, pageSize))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<CourtRespone>>(new HttpSubscriber.ErrorListener() {

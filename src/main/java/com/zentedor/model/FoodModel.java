@@ -11,7 +11,7 @@ import com.zentedor.net.request.FootRequest;
 import com.zentedor.net.respone.FootRespone;
 
 /**
- * Model that loads one food item by id.
+ * Model that loads the food and restaurant lists for one user.
  */
 public class FoodModel extends BaseModel {
 
@@ -20,11 +20,11 @@ public class FoodModel extends BaseModel {
     }
 
     /**
-     * The id goes into a FootRequest and the reply comes back as FootRespone. handleResult strips
+     * userId goes into a FootRequest and the reply comes back as FootRespone. handleResult strips
      * the BaseRespone wrapper before onSuccess.
      */
-    public void getFood(String foodId, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.food(new FootRequest(foodId))
+    public void getFood(String userId, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.food(new FootRequest(userId))
                 .compose(RxHttpUtil.<BaseRespone<FootRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<FootRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<FootRespone>(new HttpSubscriber.ErrorListener() {

@@ -26,8 +26,8 @@ public class GirListlModel extends BaseModel {
      * order as this signature. Four of them are Integers, so reordering either side compiles and
      * silently swaps filters. Success delivers the unwrapped list.
      */
-    public void getList(Integer pageIndex, Integer pageSize, Integer sort, String keyword, Integer status,  final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.girlList(new GirlListRequest(pageIndex, pageSize, sort,keyword,status ))
+    public void getList(Integer cityId, Integer pageNum, Integer pageSize, String userId, Integer level,  final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.girlList(new GirlListRequest(cityId, pageNum, pageSize,userId,level ))
                 .compose(RxHttpUtil.<BaseRespone<List<GirlListRespone>>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<List<GirlListRespone>>handleResult())
                 .subscribeWith(new HttpSubscriber<List<GirlListRespone>>(new HttpSubscriber.ErrorListener() {

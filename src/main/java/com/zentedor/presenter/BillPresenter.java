@@ -21,10 +21,10 @@ public class BillPresenter extends BasePresenter<BillView> {
     }
 
     /**
-     * page and status go to the model unchanged. The view gets the raw data object without a cast.
+     * pageSize and pageNum go to the model unchanged. The view gets the raw data object without a cast.
      */
-    public void bill(String userId, int page, int status){
-        billModel.bill(userId, page, status, new BaseModel.OnHttpResultListener() {
+    public void bill(String userId, int pageSize, int pageNum){
+        billModel.bill(userId, pageSize, pageNum, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
 

@@ -19,10 +19,10 @@ public class CourtPresenter extends BasePresenter<CourtView> {
     }
 
     /**
-     * page, pageSize and type are boxed Integers. They are passed on as given, null included.
+     * cityId, pageNum and pageSize are boxed Integers. They are passed on as given, null included.
      */
-    public void getCourt(String userId,Integer page,Integer pageSize,Integer type){
-        courtModel.getCourt(userId, page, pageSize, type, new BaseModel.OnHttpResultListener() {
+    public void getCourt(String userId,Integer cityId,Integer pageNum,Integer pageSize){
+        courtModel.getCourt(userId, cityId, pageNum, pageSize, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);

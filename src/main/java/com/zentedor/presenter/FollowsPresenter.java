@@ -20,8 +20,8 @@ public class FollowsPresenter extends BasePresenter<FollowsView> {
      * onSuccess leaves the loader up. It is hidden in onError, or in onComplete just before the
      * view's own onComplete.
      */
-    public void getList(String userId,int type,int page){
-        followsModel.getList(userId, type, page, new BaseModel.OnHttpResultListener() {
+    public void getList(String userId,int pageNum,int pageSize){
+        followsModel.getList(userId, pageNum, pageSize, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);

@@ -22,9 +22,9 @@ public class GirlListPresenter extends BasePresenter<GirlListView> {
         girlModel = new GirListlModel(context);
         cityModel = new CityModel(context);
     }
-    public void getList(Integer page, Integer limit, Integer status, String cityId, Integer type) {
+    public void getList(Integer cityId, Integer pageNum, Integer pageSize, String userId, Integer level) {
         // Success and errors reach the view. For this request, onStart and onComplete do nothing.
-        girlModel.getList(page, limit, status, cityId, type, new BaseModel.OnHttpResultListener() {
+        girlModel.getList(cityId, pageNum, pageSize, userId, level, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
 
