@@ -39,8 +39,8 @@ public class GirlModel extends BaseModel {
      * Loads one girl's details for the given user. Both ids go into GirlDetailsRequest in this
      * order.
      */
-    public void details(String girlId,String userId, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.girlDetails(new GirlDetailsRequest(girlId,userId))
+    public void details(String userId,String coachId, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.girlDetails(new GirlDetailsRequest(userId,coachId))
                 .compose(RxHttpUtil.<BaseRespone<GirlDetailsRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<GirlDetailsRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<GirlDetailsRespone>(new HttpSubscriber.ErrorListener() {
@@ -143,11 +143,10 @@ public class GirlModel extends BaseModel {
     }
 
     /* 替换img*/
-    public void updateImg(String userId, String imageUrl, int situation, String oldImageUrl, final OnHttpResultListener onHttpResultListener) {
-        // imageUrl and oldImageUrl are both Strings and sit apart in the request constructor, so
-        // keep this argument order matching UpdateImgRequest. situation is passed through without
-        // checks.
-        addSubscribe(apis.updateImg(new UpdateImgRequest(userId,imageUrl,situation,oldImageUrl))
+    public void updateImg(String picId, String picUrl, int type, String userId, final OnHttpResultListener onHttpResultListener) {
+        // picId, picUrl and userId are all Strings, so keep this argument order matching
+        // UpdateImgRequest. type is passed through without checks.
+        addSubscribe(apis.updateImg(new UpdateImgRequest(picId,picUrl,type,userId))
                 .compose(RxHttpUtil.<BaseRespone<UpdateImgRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<UpdateImgRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<UpdateImgRespone>(new HttpSubscriber.ErrorListener() {
@@ -207,10 +206,10 @@ public class GirlModel extends BaseModel {
 
     /**
      * startTime and endTime are longs passed unchanged, with no check that start precedes end.
-     * tabsLabel is handed over as given, so a null or empty list reaches ChangeRequest.
+     * intervalStatusList is handed over as given, so a null or empty list reaches ChangeRequest.
      */
-    public void change(String userId, long startTime, long endTime, List<Integer> tabsLabel, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.change(new ChangeRequest(userId,startTime,endTime,tabsLabel))
+    public void change(String userId, long startTime, long endTime, List<Integer> intervalStatusList, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.change(new ChangeRequest(userId,startTime,endTime,intervalStatusList))
                 .compose(RxHttpUtil.<BaseRespone<ChangeRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<ChangeRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<ChangeRespone>(new HttpSubscriber.ErrorListener() {

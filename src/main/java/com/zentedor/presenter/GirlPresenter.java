@@ -169,8 +169,8 @@ public class GirlPresenter extends BasePresenter<GirlView> {
      * The view learns the update finished through onComplete, which calls onUpdateSuccess.
      * onSuccess only hides the loader.
      */
-    public void updateImg(String user, String girl, int index, String img) {
-        girlModel.updateImg(user, girl, index, img, new BaseModel.OnHttpResultListener() {
+    public void updateImg(String picId, String picUrl, int type, String userId) {
+        girlModel.updateImg(picId, picUrl, type, userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -199,8 +199,8 @@ public class GirlPresenter extends BasePresenter<GirlView> {
      * start and end are longs and are passed unchanged with the list. As with updateImg,
      * onSettingSuccess is signalled from onComplete.
      */
-    public void change(String user, long start, long end, List<Integer> array) {
-        girlModel.change(user, start, end, array, new BaseModel.OnHttpResultListener() {
+    public void change(String user, long start, long end, List<Integer> intervalStatusList) {
+        girlModel.change(user, start, end, intervalStatusList, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -226,11 +226,11 @@ public class GirlPresenter extends BasePresenter<GirlView> {
     }
 
     /**
-     * Uploads the local file at path name straight to object storage. The view then receives the
+     * Uploads the local file at filePath straight to object storage. The view then receives the
      * public URL through OssSuccess.
      */
-    public void OssUpload(Context context,String name){
-        LogUtils.e("进来了吗",name+"===");
+    public void OssUpload(Context context,String filePath){
+        LogUtils.e("进来了吗",filePath+"===");
         // Turns off StrictMode checks on the calling thread. The setting stays in effect for that
         // thread after this method returns.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -245,10 +245,10 @@ public class GirlPresenter extends BasePresenter<GirlView> {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         // The key has the form user/<userId>/<date>-<n>.jpg, n from 1000 to 9999.
-        String uconty = "user/" + CommonUtils.userId() + "/"+CommonUtils.date()+"-"+(int)((Math.random()*9+1)*1000) +".jpg";
+        String objectKey = "user/" + CommonUtils.userId() + "/"+CommonUtils.date()+"-"+(int)((Math.random()*9+1)*1000) +".jpg";
         // A new client is built on every call, with the same endpoint and provider.
         OSS oss = new OSSClient(context, HttpUtil.host("http://oss-cn-beijing.aliyuncs.com"), credentialProvider);
-        PutObjectRequest put = new PutObjectRequest("example-bucket",uconty,name);
+        PutObjectRequest put = new PutObjectRequest("example-bucket",objectKey,filePath);
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -256,15 +256,13 @@ public class GirlPresenter extends BasePresenter<GirlView> {
                 LogUtils.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        // The inner callback reads the key through this local copy.
-        String finalUconty = uconty;
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                LogUtils.e("返回",HttpUtil.host("https://media.example") + "/" + finalUconty);
+                LogUtils.e("返回",HttpUtil.host("https://media.example") + "/" + objectKey);
                 // The URL is the media host (or the zentedor.host setting) plus the object key. This callback comes from
                 // the SDK's worker thread rather than the main thread.
-                getView().OssSuccess(HttpUtil.host("https://media.example") + "/" + finalUconty);
+                getView().OssSuccess(HttpUtil.host("https://media.example") + "/" + objectKey);
             }
 
             @Override
