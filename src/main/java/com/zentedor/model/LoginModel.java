@@ -141,10 +141,10 @@ public class LoginModel extends BaseModel {
                 }));
     }
     /* 验证码判断*/
-    public void codeIs(String phone, String code, final OnHttpResultListener onHttpResultListener) {
-        // Checks a code against the phone. Phone comes first and code second, and both are
-        // Strings, so the order must match CodeSuccessRequest.
-        addSubscribe(apis.isCode(new CodeSuccessRequest(phone, code))
+    public void codeIs(String code, String msgId, final OnHttpResultListener onHttpResultListener) {
+        // Checks a code against the msgId of the code sent. Code comes first and msgId second, and
+        // both are Strings, so the order must match CodeSuccessRequest.
+        addSubscribe(apis.isCode(new CodeSuccessRequest(code, msgId))
                 .compose(RxHttpUtil.<BaseRespone<CodeSuccessRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<CodeSuccessRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<CodeSuccessRespone>(new HttpSubscriber.ErrorListener() {
@@ -171,10 +171,10 @@ public class LoginModel extends BaseModel {
                 }));
     }
     /* 注册*/
-    public void register(String phone, String code, String password, String invitationCode, final OnHttpResultListener onHttpResultListener) {
-        // phone, code, password and invitationCode are all Strings passed in this order to
+    public void register(String phone, String password, String pushClientId, String invitationCode, final OnHttpResultListener onHttpResultListener) {
+        // phone, password, pushClientId and invitationCode are all Strings passed in this order to
         // RegisterRequest, so a swap compiles without error.
-        addSubscribe(apis.register(new RegisterRequest(phone, code, password,invitationCode))
+        addSubscribe(apis.register(new RegisterRequest(phone, password, pushClientId,invitationCode))
                 .compose(RxHttpUtil.<BaseRespone<RegisterRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<RegisterRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<RegisterRespone>(new HttpSubscriber.ErrorListener() {
@@ -202,11 +202,11 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Both password fields are sent as given, and this method does not compare them. code goes
-     * last in FindPswRequest.
+     * The new password is sent as given. msgId names the code sent, and code goes last in
+     * FindPswRequest.
      */
-    public void findPsw(String phone, String newPassword, String confirmPassword, String code, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.findPsw(new FindPswRequest(phone, newPassword,confirmPassword,code))
+    public void findPsw(String phone, String newPassword, String msgId, String code, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.findPsw(new FindPswRequest(phone, newPassword,msgId,code))
                 .compose(RxHttpUtil.<BaseRespone<FindPswRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<FindPswRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<FindPswRespone>(new HttpSubscriber.ErrorListener() {

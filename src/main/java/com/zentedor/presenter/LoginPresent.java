@@ -34,8 +34,8 @@ public class LoginPresent extends BasePresenter<LoginView> {
      * onError and onComplete both close the loading indicator, so it is closed whichever of the
      * two the model calls last.
      */
-    public void login(String account, String pwd, String type) {
-        loginModel.login(account, pwd, type, new BaseModel.OnHttpResultListener() {
+    public void login(String account, String pwd, String pushClientId) {
+        loginModel.login(account, pwd, pushClientId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -135,8 +135,8 @@ public class LoginPresent extends BasePresenter<LoginView> {
      * No loading indicator is shown for this check. onStart and onComplete are empty, so the view
      * hears only the cast result or the error.
      */
-    public void isCode(String phone, String code) {
-        loginModel.codeIs(phone, code, new BaseModel.OnHttpResultListener() {
+    public void isCode(String code, String msgId) {
+        loginModel.codeIs(code, msgId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -167,8 +167,8 @@ public class LoginPresent extends BasePresenter<LoginView> {
      * onComplete forwards to the view without calling dismissLoading, so after success the view
      * has to close the indicator itself.
      */
-    public void register(String account, String password, String psw, String opt) {
-        loginModel.register(account, password, psw, opt, new BaseModel.OnHttpResultListener() {
+    public void register(String account, String password, String pushClientId, String invitationCode) {
+        loginModel.register(account, password, pushClientId, invitationCode, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -200,8 +200,8 @@ public class LoginPresent extends BasePresenter<LoginView> {
      * The success notice PswSuccess is sent from onComplete, not onSuccess. The response object
      * itself is discarded.
      */
-    public void findPsw(String account, String password, String psw, String clientId) {
-        loginModel.findPsw(account, password, psw, clientId, new BaseModel.OnHttpResultListener() {
+    public void findPsw(String account, String password, String msgId, String code) {
+        loginModel.findPsw(account, password, msgId, code, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
