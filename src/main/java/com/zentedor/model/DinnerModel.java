@@ -21,11 +21,11 @@ public class DinnerModel extends BaseModel {
     }
 
     /**
-     * Sends userId and token in a DinnerRequest. handleResult turns the BaseRespone wrapper into
+     * Sends userId and orderId in a DinnerRequest. handleResult turns the BaseRespone wrapper into
      * its DinnerRespone payload, so onSuccess never sees the wrapper.
      */
-    public void dinner(String userId, String token, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.dinner(new DinnerRequest(userId, token))
+    public void dinner(String userId, String orderId, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.dinner(new DinnerRequest(userId, orderId))
                 .compose(RxHttpUtil.<BaseRespone<DinnerRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<DinnerRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<DinnerRespone>(new HttpSubscriber.ErrorListener() {

@@ -23,11 +23,11 @@ public class MainModel extends BaseModel {
 
 
     /**
-     * type and accessToken go into VersionRequest unchanged, and the int type is not range checked
-     * here. Success delivers the unwrapped VersionRespone.
+     * clientCategory and currentVersionNumber go into VersionRequest unchanged, and the int
+     * clientCategory is not range checked here. Success delivers the unwrapped VersionRespone.
      */
-    public void version(int type,  String accessToken, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.version(new VersionRequest(type,accessToken))
+    public void version(int clientCategory,  String currentVersionNumber, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.version(new VersionRequest(clientCategory,currentVersionNumber))
                 .compose(RxHttpUtil.<BaseRespone<VersionRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<VersionRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<VersionRespone>(new HttpSubscriber.ErrorListener() {
@@ -55,11 +55,11 @@ public class MainModel extends BaseModel {
     }
 
     /**
-     * The argument order is accessToken then userId, the reverse of DinnerModel.dinner. Both are
+     * The argument order is jtoken then userId, the reverse of DinnerModel.dinner. Both are
      * Strings, so a swap still compiles. onSuccess gets the unwrapped LoginAgainRespone.
      */
-    public void loginAgain(String accessToken, String userId, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.loginAgain(new LoginAgainRequest(accessToken,userId))
+    public void loginAgain(String jtoken, String userId, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.loginAgain(new LoginAgainRequest(jtoken,userId))
                 .compose(RxHttpUtil.<BaseRespone<LoginAgainRespone>>rxSchedulerHelper())
                 .compose(RxHttpUtil.<LoginAgainRespone>handleResult())
                 .subscribeWith(new HttpSubscriber<LoginAgainRespone>(new HttpSubscriber.ErrorListener() {

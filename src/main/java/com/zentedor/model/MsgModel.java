@@ -22,11 +22,11 @@ public class MsgModel extends BaseModel {
         super(context);
     }
     /**
-     * page and pagesize go unchecked into MsgListRequest. The page comes back through onSuccess as
-     * a List<MsgListRespone>.
+     * pageSize and pageNum go unchecked into MsgListRequest. The page comes back through
+     * onSuccess as a List<MsgListRespone>.
      */
-    public void getList(String token , int page, int pagesize, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.msgList(new MsgListRequest(token,page,pagesize)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<List<MsgListRespone>>(new HttpSubscriber.ErrorListener() {
+    public void getList(String userId , int pageSize, int pageNum, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.msgList(new MsgListRequest(userId,pageSize,pageNum)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<List<MsgListRespone>>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -54,18 +54,18 @@ public class MsgModel extends BaseModel {
      * The Integer arguments may be null and are passed as is to AcceptRequest. Any defaulting
      * happens in that request or on the server, not here.
      */
-    public void accept( String token,
-                        String msg_id,
-                        String name,
-                        String mobile,
-                        String address,
-                        String remark,
-                        Integer book_day,
-                        Integer book_time,
-                        Integer table_id, final OnHttpResultListener onHttpResultListener){
+    public void accept( String userId,
+                        String orderId,
+                        String cancelReason,
+                        String appraise,
+                        String rating,
+                        String nextStatus,
+                        Integer attitude,
+                        Integer onTime,
+                        Integer satisfied, final OnHttpResultListener onHttpResultListener){
         // The result is typed as AcceptRespone after handleResult, so the listener receives the
         // bare response rather than a BaseRespone wrapper.
-        addSubscribe(apis.accep(new AcceptRequest(token, msg_id, name, mobile, address, remark, book_day, book_time, table_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<AcceptRespone>(new HttpSubscriber.ErrorListener() {
+        addSubscribe(apis.accep(new AcceptRequest(userId, orderId, cancelReason, appraise, rating, nextStatus, attitude, onTime, satisfied)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<AcceptRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);

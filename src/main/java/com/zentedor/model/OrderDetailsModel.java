@@ -18,8 +18,8 @@ public class OrderDetailsModel  extends BaseModel {
      * Fetches one order by id. The listener sees onStart, then onSuccess with the details, then
      * onComplete; a failure reaches it through the ErrorListener given to HttpSubscriber instead.
      */
-    public void orderDetalis(String token , String order_id ,final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.order_Details(new OrderDetaisRequest(token, order_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<OrderDetaisRespone>(new HttpSubscriber.ErrorListener() {
+    public void orderDetalis(String userId , String orderId ,final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.order_Details(new OrderDetaisRequest(userId, orderId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<OrderDetaisRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);

@@ -24,8 +24,8 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Loading is closed on both error and completion. A successful response reaches onLoginSuccess
      * cast to LoginAgainRespone.
      */
-    public void loginAgain(String userId,String token){
-        mainModel.loginAgain(userId, token, new BaseModel.OnHttpResultListener() {
+    public void loginAgain(String jtoken,String userId){
+        mainModel.loginAgain(jtoken, userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(false);
@@ -51,11 +51,11 @@ public class MainPresenter extends BasePresenter<MainView> {
         });
     }
     /**
-     * type and platform go to the model unchanged. The result reaches the view as VersionRespone,
-     * and completion is never forwarded to the view's onComplete.
+     * clientCategory and currentVersionNumber go to the model unchanged. The result reaches the
+     * view as VersionRespone, and completion is never forwarded to the view's onComplete.
      */
-    public void version(int type,String platform){
-        mainModel.version(type,platform, new BaseModel.OnHttpResultListener() {
+    public void version(int clientCategory,String currentVersionNumber){
+        mainModel.version(clientCategory,currentVersionNumber, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(false);

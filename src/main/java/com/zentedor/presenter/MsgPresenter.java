@@ -19,8 +19,8 @@ public class MsgPresenter extends BasePresenter<MsgView> {
      * pageNum and pageSize go to the model unchanged. This list request uses the false loading
      * flag, while accept below uses true.
      */
-    public void getMsg(String shopId, int pageNum, int pageSize) {
-        msgModel.getList(shopId, pageNum, pageSize, new BaseModel.OnHttpResultListener() {
+    public void getMsg(String userId, int pageSize, int pageNum) {
+        msgModel.getList(userId, pageSize, pageNum, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(false);
@@ -49,9 +49,9 @@ public class MsgPresenter extends BasePresenter<MsgView> {
      * The response body is ignored. The view learns of success only through onComplete, which is
      * called after the indicator is closed.
      */
-    public void accept(String id, String sellerId, String orderNo, String shopId,
-                       String token, String remark, Integer type, Integer status,Integer title) {
-        msgModel.accept(id,sellerId,orderNo,shopId,token,remark,type,status,title, new BaseModel.OnHttpResultListener() {
+    public void accept(String userId, String orderId, String cancelReason, String appraise,
+                       String rating, String nextStatus, Integer attitude, Integer onTime,Integer satisfied) {
+        msgModel.accept(userId,orderId,cancelReason,appraise,rating,nextStatus,attitude,onTime,satisfied, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(true);

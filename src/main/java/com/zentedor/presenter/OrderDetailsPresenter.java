@@ -16,19 +16,19 @@ import com.zentedor.view.OrderDetailsView;
  * MsgPresenter.accept.
  */
 public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
-    private OrderDetailsModel order;
+    private OrderDetailsModel orderDetailsModel;
     private MsgModel msgModel;
     private DinnerModel dinnerModel;
 
     public OrderDetailsPresenter(Context context) {
-        order = new OrderDetailsModel(context);
+        orderDetailsModel = new OrderDetailsModel(context);
         msgModel = new MsgModel(context);
         dinnerModel = new DinnerModel(context);
     }
 
-    public void accept(String id, String sellerId, String orderNo, String shopId,
-                       String token, String remark, Integer type, Integer status, Integer title) {
-        msgModel.accept(id, sellerId, orderNo, shopId, token, remark, type, status, title, new BaseModel.OnHttpResultListener() {
+    public void accept(String userId, String orderId, String cancelReason, String appraise,
+                       String rating, String nextStatus, Integer attitude, Integer onTime, Integer satisfied) {
+        msgModel.accept(userId, orderId, cancelReason, appraise, rating, nextStatus, attitude, onTime, satisfied, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(true);
@@ -57,8 +57,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
      * On success dismissLoading runs before the result is delivered and again in onComplete. The
      * view's dismissLoading therefore has to tolerate a second call with nothing shown.
      */
-    public void orderDetails(String orederId, String shopId) {
-        order.orderDetalis(orederId, shopId, new BaseModel.OnHttpResultListener() {
+    public void orderDetails(String userId, String orderId) {
+        orderDetailsModel.orderDetalis(userId, orderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -89,8 +89,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
      * Follows the same callback order as orderDetails. The result is cast to DinnerRespone, so
      * another type from the model throws ClassCastException.
      */
-    public void dinner(String stoId, String orederid) {
-        dinnerModel.dinner(stoId, orederid, new BaseModel.OnHttpResultListener() {
+    public void dinner(String userId, String orderId) {
+        dinnerModel.dinner(userId, orderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);

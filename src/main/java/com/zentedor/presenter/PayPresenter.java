@@ -26,11 +26,11 @@ public class PayPresenter extends BasePresenter<PayView> {
     /**
      * Order details come from this separate model, and only orderDetails uses it.
      */
-    private OrderDetailsModel order;
+    private OrderDetailsModel orderDetailsModel;
 
     public PayPresenter(Context context) {
         payModel = new PayModel(context);
-        order = new OrderDetailsModel(context);
+        orderDetailsModel = new OrderDetailsModel(context);
     }
 
     public void pay(String orderNo) {
@@ -260,8 +260,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //获取订单信息
-    public void orderDetails(String userId, String orderNo) {
-        order.orderDetalis(userId, orderNo, new BaseModel.OnHttpResultListener() {
+    public void orderDetails(String userId, String orderId) {
+        orderDetailsModel.orderDetalis(userId, orderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
