@@ -33,8 +33,8 @@ public class PayModel extends BaseModel {
      * This goes through handleResult, so the listener gets a bare PayRespone. PayMoneyModel.pay
      * hits the same endpoint but delivers the BaseRespone wrapper.
      */
-    public void pay(String token , final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.pay(new PayRequest(token)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<PayRespone>(new HttpSubscriber.ErrorListener() {
+    public void pay(String orderId , final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.pay(new PayRequest(orderId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<PayRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -64,11 +64,11 @@ public class PayModel extends BaseModel {
     }
 
     /**
-     * payType and order go straight into WChatPayRequest. getWChatOrder delivers the same
+     * mtId and proCode go straight into WChatPayRequest. getWChatOrder delivers the same
      * WChatPayRespone type.
      */
-    public void getWChatPay(String token , String payType,String order,final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.wchatPay(new WChatPayRequest(token, payType, order)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil. handleResult()).subscribeWith(new HttpSubscriber<WChatPayRespone>(new HttpSubscriber.ErrorListener() {
+    public void getWChatPay(String userId , String mtId,String proCode,final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.wchatPay(new WChatPayRequest(userId, mtId, proCode)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil. handleResult()).subscribeWith(new HttpSubscriber<WChatPayRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -98,8 +98,8 @@ public class PayModel extends BaseModel {
      * Uses the same OrderPayRequest as getAliOrder but the wchatOrder endpoint, and yields a
      * WChatPayRespone.
      */
-    public void getWChatOrder(String token , String order_id ,final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.wchatOrder(new OrderPayRequest(token, order_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<WChatPayRespone>(new HttpSubscriber.ErrorListener() {
+    public void getWChatOrder(String orderId , String userId ,final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.wchatOrder(new OrderPayRequest(orderId, userId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<WChatPayRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -124,10 +124,10 @@ public class PayModel extends BaseModel {
         }));
     }
     /**
-     * Sends the chosen pay channel and vip id to vipOrder; the listener receives a VipRespone.
+     * Sends the chosen mtId and proCode to vipOrder; the listener receives a VipRespone.
      */
-    public void getOrder(String token, String pay_channel_id, String vip_id, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.vipOrder(new VipRequest(token, pay_channel_id, vip_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<VipRespone>(new HttpSubscriber.ErrorListener() {
+    public void getOrder(String userId, String mtId, String proCode, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.vipOrder(new VipRequest(userId, mtId, proCode)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<VipRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -155,8 +155,8 @@ public class PayModel extends BaseModel {
      * The result is typed as VipRespone, the same type getOrder delivers, so listeners of both
      * calls must handle that type.
      */
-    public void getAliOrder(String token, String orderId, final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.aliOrder(new OrderPayRequest(token,orderId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<VipRespone>(new HttpSubscriber.ErrorListener() {
+    public void getAliOrder(String orderId, String userId, final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.aliOrder(new OrderPayRequest(orderId,userId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<VipRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -180,11 +180,11 @@ public class PayModel extends BaseModel {
 
     }
     /**
-     * PayTypeRequest takes the order id first and the token second, the reverse of this method's
-     * parameters. Both are Strings, so swapping them would still compile.
+     * PayTypeRequest takes the order number first and the user id second, the reverse of this
+     * method's parameters. Both are Strings, so swapping them would still compile.
      */
-    public void isPay( String token ,String orderId  , final OnHttpResultListener onHttpResultListener){
-             addSubscribe(apis.isPay(new PayTypeRequest(orderId,token)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<PayTypeRespone>(new HttpSubscriber.ErrorListener() {
+    public void isPay( String userId ,String orderNo  , final OnHttpResultListener onHttpResultListener){
+             addSubscribe(apis.isPay(new PayTypeRequest(orderNo,userId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<PayTypeRespone>(new HttpSubscriber.ErrorListener() {
                  @Override
                 public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -209,8 +209,8 @@ public class PayModel extends BaseModel {
     /**
      * Identical to PayMoneyModel.sang in request, result type and callbacks.
      */
-    public void sang( String token ,String type,String order_id , final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.sang(new SangRequest(token,type,order_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<SangRespone>(new HttpSubscriber.ErrorListener() {
+    public void sang( String amount ,String orderId,String userId , final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.sang(new SangRequest(amount,orderId,userId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<SangRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -235,11 +235,11 @@ public class PayModel extends BaseModel {
     }
 
     /**
-     * Sends card_no to vip_card; the listener receives a VipCardRespone.
+     * Sends mtId to vip_card; the listener receives a VipCardRespone.
      */
-    public void vip_card( String token ,String card_no , final OnHttpResultListener onHttpResultListener){
+    public void vip_card( String userId ,String mtId , final OnHttpResultListener onHttpResultListener){
 
-        addSubscribe(apis.vip_card(new VipCardRequest(token,card_no)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<VipCardRespone>(new HttpSubscriber.ErrorListener() {
+        addSubscribe(apis.vip_card(new VipCardRequest(userId,mtId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<VipCardRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);

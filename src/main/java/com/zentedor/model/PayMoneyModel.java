@@ -30,10 +30,10 @@ public class PayMoneyModel extends BaseModel {
      * The listener receives the whole BaseRespone<PayRespone>, because handleResult is not
      * applied. Callers must unwrap it themselves, unlike with PayModel.pay.
      */
-    public void pay(String token , final OnHttpResultListener onHttpResultListener) {
+    public void pay(String orderId , final OnHttpResultListener onHttpResultListener) {
         // Runs the request on the io scheduler. observeOn must stay after it, just before
         // subscribeWith, so every callback below runs on the Android main thread.
-        addSubscribe(apis.pay(new PayRequest(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new HttpSubscriber<BaseRespone<PayRespone>>(new HttpSubscriber.ErrorListener() {
+        addSubscribe(apis.pay(new PayRequest(orderId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new HttpSubscriber<BaseRespone<PayRespone>>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -59,8 +59,8 @@ public class PayMoneyModel extends BaseModel {
     /**
      * Identical to PayModel.sang.
      */
-    public void sang( String token ,String type,String order_id , final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.sang(new SangRequest(token,type,order_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<SangRespone>(new HttpSubscriber.ErrorListener() {
+    public void sang( String amount ,String orderId,String userId , final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.sang(new SangRequest(amount,orderId,userId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<SangRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -85,10 +85,10 @@ public class PayMoneyModel extends BaseModel {
     }
 
     /**
-     * Calls the mine endpoint with the token alone; the listener receives a MineRespone.
+     * Calls the mine endpoint with the user id alone; the listener receives a MineRespone.
      */
-    public void getUser(String token , final OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.mine(new MineRequest(token)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<MineRespone>(new HttpSubscriber.ErrorListener() {
+    public void getUser(String userId , final OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.mine(new MineRequest(userId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<MineRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);
@@ -118,11 +118,11 @@ public class PayMoneyModel extends BaseModel {
 
 
     /**
-     * dinner_id is passed unchecked into DinnerPayRequest; the result arrives as a
+     * oldOrderId is passed unchecked into DinnerPayRequest; the result arrives as a
      * DinnerPayRespone.
      */
-    public void dinnerPay(String token,String dinner_id,final OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.dinnerPay(new DinnerPayRequest(token,dinner_id)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<DinnerPayRespone>(new HttpSubscriber.ErrorListener() {
+    public void dinnerPay(String userId,String oldOrderId,final OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.dinnerPay(new DinnerPayRequest(userId,oldOrderId)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<DinnerPayRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);

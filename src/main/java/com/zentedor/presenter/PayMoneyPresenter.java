@@ -27,8 +27,8 @@ public class PayMoneyPresenter extends BasePresenter<PayMoneyView> {
      * The indicator is closed in onSuccess, onError and onComplete, so a successful payment
      * dismisses it twice.
      */
-    public void pay(String orderNo) {
-        payModel.pay(orderNo, new BaseModel.OnHttpResultListener() {
+    public void pay(String orderId) {
+        payModel.pay(orderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -62,8 +62,8 @@ public class PayMoneyPresenter extends BasePresenter<PayMoneyView> {
      * The model's result is never read. onDinnerSuccescc is sent from onComplete after the
      * indicator closes, not from onSuccess.
      */
-    public void dinnerPay(String userId, String amount) {
-        payModel.dinnerPay(userId, amount, new BaseModel.OnHttpResultListener() {
+    public void dinnerPay(String userId, String oldOrderId) {
+        payModel.dinnerPay(userId, oldOrderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -96,8 +96,8 @@ public class PayMoneyPresenter extends BasePresenter<PayMoneyView> {
      * The view first gets onSangSuccescc with the cast result, then onComplete once loading is
      * closed.
      */
-    public void sang(String userId, String orderNo, String token) {
-        payModel.sang(userId, orderNo, token, new BaseModel.OnHttpResultListener() {
+    public void sang(String amount, String orderId, String userId) {
+        payModel.sang(amount, orderId, userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onError(ApiException e) {
                 getView().dismissLoading(true);

@@ -33,8 +33,8 @@ public class PayPresenter extends BasePresenter<PayView> {
         orderDetailsModel = new OrderDetailsModel(context);
     }
 
-    public void pay(String orderNo) {
-        payModel.pay(orderNo, new BaseModel.OnHttpResultListener() {
+    public void pay(String orderId) {
+        payModel.pay(orderId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -66,8 +66,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //普通会员
-    public void getOrder(String userId, String type, String vipId) {
-        payModel.getOrder(userId, type, vipId, new BaseModel.OnHttpResultListener() {
+    public void getOrder(String userId, String mtId, String proCode) {
+        payModel.getOrder(userId, mtId, proCode, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -93,8 +93,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //支付宝普通会员
-    public void getAliOrder(String userId, String type) {
-        payModel.getAliOrder(userId, type, new BaseModel.OnHttpResultListener() {
+    public void getAliOrder(String orderId, String userId) {
+        payModel.getAliOrder(orderId, userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -121,8 +121,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //微信支付
-    public void getWChat(String userId, String type, String vipId) {
-        payModel.getWChatPay(userId, type, vipId, new BaseModel.OnHttpResultListener() {
+    public void getWChat(String userId, String mtId, String proCode) {
+        payModel.getWChatPay(userId, mtId, proCode, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -150,8 +150,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //微信普通会员
-    public void getWChatOrder(String userId, String type) {
-        payModel.getWChatOrder(userId, type, new BaseModel.OnHttpResultListener() {
+    public void getWChatOrder(String orderId, String userId) {
+        payModel.getWChatOrder(orderId, userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -176,8 +176,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //判断用户是否支付
-    public void isPay(String userId, String type) {
-        payModel.isPay(userId, type, new BaseModel.OnHttpResultListener() {
+    public void isPay(String userId, String orderNo) {
+        payModel.isPay(userId, orderNo, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -203,8 +203,8 @@ public class PayPresenter extends BasePresenter<PayView> {
 
     }
 
-    public void sang(String userId, String type, String videoId) {
-        payModel.sang(userId, type, videoId, new BaseModel.OnHttpResultListener() {
+    public void sang(String amount, String orderId, String userId) {
+        payModel.sang(amount, orderId, userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -233,8 +233,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
     //充值卡
-    public void vip_card(String userId, String cardNo) {
-        payModel.vip_card(userId, cardNo, new BaseModel.OnHttpResultListener() {
+    public void vip_card(String userId, String mtId) {
+        payModel.vip_card(userId, mtId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
