@@ -16,11 +16,11 @@ public class RankingModel extends BaseModel {
         super(context);
     }
     /**
-     * Loads one page of the leader list. Unlike MsgModel and SearchModel, no page size is sent, so
-     * the page length is not chosen here. The page arrives in onSuccess as a List<RankingRespone>.
+     * Loads the leader list of one type. Unlike MsgModel and SearchModel, it is not paged. The
+     * list arrives in onSuccess as a List<RankingRespone>.
      */
-    public void getList(String token ,int page, final OnHttpResultListener onHttpResultListener) {
-         addSubscribe(apis.leader(new RankingRequest(token,page)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<List<RankingRespone>>(new HttpSubscriber.ErrorListener() {
+    public void getList(String userId ,int type, final OnHttpResultListener onHttpResultListener) {
+         addSubscribe(apis.leader(new RankingRequest(userId,type)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<List<RankingRespone>>(new HttpSubscriber.ErrorListener() {
                       @Override
                         public void onError(ApiException e) {
                         onHttpResultListener.onError(e);

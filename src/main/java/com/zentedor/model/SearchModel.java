@@ -20,10 +20,10 @@ public class SearchModel extends BaseModel {
     /**
      * 搜索
      */
-    public void search(String token , String key ,int page,int pageSize, final OnHttpResultListener onHttpResultListener) {
-        // key, page and pageSize are sent unchecked in SearchRequest. The listener gets onStart
-        // before the request runs, then the page as a List<SearchRespone>.
-        addSubscribe(apis.search(new SearchRequest(token,key,page,pageSize)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<List<SearchRespone>>(new HttpSubscriber.ErrorListener() {
+    public void search(String userId , String nicknameOrGlubId ,int pageSize,int pageNum, final OnHttpResultListener onHttpResultListener) {
+        // nicknameOrGlubId, pageSize and pageNum are sent unchecked in SearchRequest. The listener
+        // gets onStart before the request runs, then the page as a List<SearchRespone>.
+        addSubscribe(apis.search(new SearchRequest(userId,nicknameOrGlubId,pageSize,pageNum)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<List<SearchRespone>>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);

@@ -123,10 +123,10 @@ public class UserInfoModel extends BaseModel {
     }
 
     /**
-     * Fetches the profile for editing. The token is the only request field.
+     * Fetches the profile for editing. The user id is the only request field.
      */
-    public void getInfo(String token,OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.getInfo(new GetInfoRequest(token))
+    public void getInfo(String userId,OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.getInfo(new GetInfoRequest(userId))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<GetInfoRespone>(error ->

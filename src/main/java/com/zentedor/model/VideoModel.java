@@ -89,10 +89,10 @@ public class VideoModel extends BaseModel {
     }
 
     /**
-     * Sends phone and token in a VideoRequest for video certification.
+     * Sends userId and videoUrl in a VideoRequest for video certification.
      */
-    public void video(String phone,String token,OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.video(new VideoRequest(phone,token))
+    public void video(String userId,String videoUrl,OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.video(new VideoRequest(userId,videoUrl))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<VideoRespone>(error ->

@@ -19,8 +19,8 @@ public class VipModel extends BaseModel {
         super(context);
     }
 
-    public void getList(String token,OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.vipList(new VipListRequest(token))
+    public void getList(String userId,OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.vipList(new VipListRequest(userId))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<VipListRespone>>(error ->

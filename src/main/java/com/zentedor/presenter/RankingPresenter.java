@@ -9,7 +9,7 @@ import com.zentedor.net.exception.ApiException;
 import com.zentedor.view.RankingView;
 
 /**
- * Loads one page of a ranking list per call; type and page go to the model unchanged.
+ * Loads the ranking list of one type per call; userId and type go to the model unchanged.
  */
 public class RankingPresenter extends BasePresenter<RankingView> {
 
@@ -19,8 +19,8 @@ public class RankingPresenter extends BasePresenter<RankingView> {
         model = new RankingModel(context);
     }
 
-    public void getList(String type, int page) {
-        model.getList(type, page, new BaseModel.OnHttpResultListener() {
+    public void getList(String userId, int type) {
+        model.getList(userId, type, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);

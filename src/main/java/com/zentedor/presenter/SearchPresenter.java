@@ -17,11 +17,11 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * Runs one paged search; page and pageSize are passed through, so paging rules live in the
+     * Runs one paged search; pageSize and pageNum are passed through, so paging rules live in the
      * model.
      */
-    public void search(String type, String region, int page, int pageSize) {
-        searchModel.search(type, region, page, pageSize, new BaseModel.OnHttpResultListener() {
+    public void search(String userId, String nicknameOrGlubId, int pageSize, int pageNum) {
+        searchModel.search(userId, nicknameOrGlubId, pageSize, pageNum, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);

@@ -81,8 +81,8 @@ public class VideoPresenter extends BasePresenter<VideoView> {
      * Shows no loading and ignores the success payload; the view learns the outcome only from
      * onError or onComplete.
      */
-    public void video(String userId, String cno) {
-        videoModel.video(userId, cno, new BaseModel.OnHttpResultListener() {
+    public void video(String userId, String videoUrl) {
+        videoModel.video(userId, videoUrl, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
 
