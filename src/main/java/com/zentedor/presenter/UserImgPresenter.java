@@ -15,17 +15,17 @@ import okhttp3.MultipartBody;
 
 public class UserImgPresenter extends BasePresenter<UserImagView> {
 
-    private UserImgModel userInfoModel;
+    private UserImgModel userImgModel;
 
     public UserImgPresenter(Context context) {
-        userInfoModel = new UserImgModel(context);
+        userImgModel = new UserImgModel(context);
     }
 
     /**
      * Uploads all parts in one request; the result arrives as a raw List.
      */
     public void uploadImg(List<MultipartBody.Part> part) {
-        userInfoModel.upload(part, new BaseModel.OnHttpResultListener() {
+        userImgModel.upload(part, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -59,7 +59,7 @@ public class UserImgPresenter extends BasePresenter<UserImagView> {
             birthday, List<String> hobbies, String residence, Integer height, Integer weight,
                         Integer income, Integer job, String workplace, String company,
                         String school, String inviteCode) {
-        userInfoModel.setInfo(userId, nickname, avatarUrl, signature, birthday, hobbies, residence, height,
+        userImgModel.setInfo(userId, nickname, avatarUrl, signature, birthday, hobbies, residence, height,
                 weight, income, job, workplace, company, school, inviteCode,
                 new BaseModel.OnHttpResultListener() {
                     // No loading is shown at start, yet onError and onComplete still call
