@@ -52,13 +52,14 @@ public class UserImgModel extends BaseModel {
     /**
      * 上传个人信息
      */
-    public void setInfo(String token, String nickname,String sign ,String birthday,String area,List<String> tags ,
-                        String job,Integer gender ,Integer age ,Integer height ,Integer weight,String city,String school,String company,
-                        String header, final OnHttpResultListener onHttpResultListener) {
-        // Every String, Integer and the tags list is passed as is, nulls included, into
+    public void setInfo(String userId, String city, String birthday, String headPortraitUrl,
+                        String nickname, List<String> picUrlList, String signature,
+                        Integer cityId, Integer paramInterest, Integer paramJob, Integer paramType,
+                        String height, String weight, String cause, String pro, final OnHttpResultListener onHttpResultListener) {
+        // Every String, Integer and the picUrlList is passed as is, nulls included, into
         // UserInfoRequest. Keep the argument order matching its constructor: neighbouring
         // parameters share types, so a swap would still compile.
-        addSubscribe(apis.userInfo(new UserInfoRequest(token,nickname, sign, birthday, area, tags, job, gender, age, height, weight, city, school, company,header)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<UserInfoRespone>(new HttpSubscriber.ErrorListener() {
+        addSubscribe(apis.userInfo(new UserInfoRequest(userId, city, birthday, headPortraitUrl, nickname, picUrlList, signature, cityId, paramInterest, paramJob, paramType, height, weight, cause, pro)).compose(RxHttpUtil.rxSchedulerHelper()).compose(RxHttpUtil.handleResult()).subscribeWith(new HttpSubscriber<UserInfoRespone>(new HttpSubscriber.ErrorListener() {
             @Override
             public void onError(ApiException e) {
                 onHttpResultListener.onError(e);

@@ -61,16 +61,16 @@ public class UserInfoModel extends BaseModel {
      * The arguments go into UserInfoRequest positionally, so this order must match that
      * constructor's order exactly. Several have the same type, so a swap would still compile.
      */
-    public void setInfo(String token, String nickName, String headPortrait, String birthday,
-                        String phone, List<String> interest, String height,
-                        Integer occupation, Integer annualIncome, Integer purpose, Integer city,
-                        String code, String provinceCode, String cityCode, String imagePaths,
+    public void setInfo(String userId, String city, String birthday, String headPortraitUrl,
+                        String nickname, List<String> picUrlList, String signature,
+                        Integer cityId, Integer paramInterest, Integer paramJob, Integer paramType,
+                        String height, String weight, String cause, String pro,
                         OnHttpResultListener onHttpResultListener){
         // Failures reach the listener only through the lambda given to HttpSubscriber's
         // constructor, not through an onError override.
-        addSubscribe(apis.userInfo(new UserInfoRequest(token,nickName,headPortrait,birthday,
-                phone,interest,height,occupation,annualIncome,purpose,city,code,
-                provinceCode,cityCode,imagePaths))
+        addSubscribe(apis.userInfo(new UserInfoRequest(userId,city,birthday,headPortraitUrl,
+                nickname,picUrlList,signature,cityId,paramInterest,paramJob,paramType,height,
+                weight,cause,pro))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<UserInfoRespone>(error ->

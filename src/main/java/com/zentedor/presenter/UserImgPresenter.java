@@ -52,15 +52,15 @@ public class UserImgPresenter extends BasePresenter<UserImagView> {
     }
 
     /**
-     * Height, weight, income and job are boxed Integer, so callers may pass null; the model
-     * receives them as given.
+     * cityId, paramInterest, paramJob and paramType are boxed Integer, so callers may pass null;
+     * the model receives them as given.
      */
-    public void setInfo(String userId, String nickname, String avatarUrl, String signature, String
-            birthday, List<String> hobbies, String residence, Integer height, Integer weight,
-                        Integer income, Integer job, String workplace, String company,
-                        String school, String inviteCode) {
-        userImgModel.setInfo(userId, nickname, avatarUrl, signature, birthday, hobbies, residence, height,
-                weight, income, job, workplace, company, school, inviteCode,
+    public void setInfo(String userId, String city, String birthday, String headPortraitUrl,
+                        String nickname, List<String> picUrlList, String signature, Integer cityId,
+                        Integer paramInterest, Integer paramJob, Integer paramType, String height,
+                        String weight, String cause, String pro) {
+        userImgModel.setInfo(userId, city, birthday, headPortraitUrl, nickname, picUrlList, signature, cityId,
+                paramInterest, paramJob, paramType, height, weight, cause, pro,
                 new BaseModel.OnHttpResultListener() {
                     // No loading is shown at start, yet onError and onComplete still call
                     // dismissLoading.

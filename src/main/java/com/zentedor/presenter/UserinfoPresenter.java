@@ -71,17 +71,15 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
     }
 
     /**
-     * Unlike UserImgPresenter.setInfo, this takes age and a String job and has no inviteCode.
+     * Same fields as UserImgPresenter.setInfo, but this one shows the loader at the start.
      */
-    public void setInfo(String userId, String nickname, String avatarUrl, String
-            signature, String
-                                birthday, List<String> hobbies, String residence, Integer
-                        height, Integer weight, Integer age, Integer income, String job, String
-                        workplace, String company, String school) {
-        userInfoModel.setInfo(userId, nickname, avatarUrl, signature, birthday, hobbies,
-                residence,
-                height, weight, age, income, job, workplace, company, school, new BaseModel
-                        .OnHttpResultListener() {
+    public void setInfo(String userId, String city, String birthday, String headPortraitUrl,
+                        String nickname, List<String> picUrlList, String signature,
+                        Integer cityId, Integer paramInterest, Integer paramJob, Integer paramType,
+                        String height, String weight, String cause, String pro) {
+        userInfoModel.setInfo(userId, city, birthday, headPortraitUrl, nickname, picUrlList,
+                signature, cityId, paramInterest, paramJob, paramType, height, weight, cause, pro,
+                new BaseModel.OnHttpResultListener() {
                     @Override
                     public void onStart() {
                         getView().showLoading(true);
