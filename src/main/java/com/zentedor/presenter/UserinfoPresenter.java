@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.zentedor.common.Commonconst;
 import com.zentedor.model.UserInfoModel;
 import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.mvp.impl.BasePresenter;
@@ -160,8 +161,8 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
     }
 
 
-    public void OssUpload(Context cont, String paths) {
-        LogUtils.e("进来了吗", paths + "===");
+    public void OssUpload(Context context, String filePath) {
+        LogUtils.e("进来了吗", filePath + "===");
         // Sets a permit-all StrictMode policy on the calling thread. It stays in force for that
         // thread after this method returns.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -182,17 +183,16 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         // The key is user/<userId>/<date>-<n>.jpg, n from 1000 to 9999. Every key ends in .jpg
-        // whatever the file at paths holds.
-        String ossUrl = "user/" + CommonUtils.userId() + "/" + CommonUtils.date
-                () + "" +
-                "-" + (int) ((Math.random() * 9 + 1) * 1000) + ".jpg";
+        // whatever the file at filePath holds.
+        String objectKey = "user/" + CommonUtils.userId() + "/" + CommonUtils.date() + "-"
+                + (int) ((Math.random() * 9 + 1) * 1000) + ".jpg";
 
 
         // A new client is built on every call; nothing is kept between uploads.
-        OSS oss = new OSSClient(cont, HttpUtil.host("http://oss-cn-beijing.aliyuncs.com"),
+        OSS oss = new OSSClient(context, HttpUtil.host("http://oss-cn-beijing.aliyuncs.com"),
                 credentialProvider);
-        // Uses bucket glub, object key ossUrl, and the local file at paths.
-        PutObjectRequest put = new PutObjectRequest("glub", ossUrl, paths);
+        // Puts the local file at filePath into bucket glub under objectKey.
+        PutObjectRequest put = new PutObjectRequest(Commonconst.BUCKET_NAME, objectKey, filePath);
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -210,11 +210,11 @@ public class UserinfoPresenter extends BasePresenter<UserInfoView> {
                 LogUtils.d("ETag", result.getETag());
                 LogUtils.d("RequestId", result.getRequestId());
                 LogUtils.e("返回", HttpUtil.host("https://glub.oss-cn-beijing.aliyuncs.com") + "/" +
-                        ossUrl);
+                        objectKey);
                 // The public URL is built from the bucket host and the same key, not read from
                 // result.
                 getView().OssSuccess(HttpUtil.host("https://glub.oss-cn-beijing.aliyuncs.com") + "/" +
-                        ossUrl);
+                        objectKey);
             }
 
             // On failure the view hears of it on the main thread, as a toast needs a Looper.
