@@ -222,8 +222,8 @@ public class PayModel extends BaseModel {
                 onHttpResultListener.onStart();
             }
             @Override
-            public void onNext(SangRespone Respone) {
-                onHttpResultListener.onSuccess(Respone);
+            public void onNext(SangRespone respone) {
+                onHttpResultListener.onSuccess(respone);
             }
 
 

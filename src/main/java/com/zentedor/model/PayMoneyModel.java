@@ -72,8 +72,8 @@ public class PayMoneyModel extends BaseModel {
                 onHttpResultListener.onStart();
             }
             @Override
-            public void onNext(SangRespone Respone) {
-                onHttpResultListener.onSuccess(Respone);
+            public void onNext(SangRespone respone) {
+                onHttpResultListener.onSuccess(respone);
             }
 
 
@@ -134,8 +134,8 @@ public class PayMoneyModel extends BaseModel {
                 onHttpResultListener.onStart();
             }
             @Override
-            public void onNext(DinnerPayRespone Respone) {
-                onHttpResultListener.onSuccess(Respone);
+            public void onNext(DinnerPayRespone respone) {
+                onHttpResultListener.onSuccess(respone);
             }
 
 

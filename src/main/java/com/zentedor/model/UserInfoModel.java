@@ -44,10 +44,10 @@ public class UserInfoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(UploadRespone payEntity) {
+                    public void onNext(UploadRespone data) {
                         // onSuccess takes Object, so the receiver must cast this back to
                         // UploadRespone.
-                        onHttpResultListener.onSuccess(payEntity);
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override
@@ -82,8 +82,8 @@ public class UserInfoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(UserInfoRespone payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(UserInfoRespone data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override
@@ -111,8 +111,8 @@ public class UserInfoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(List<CityRespone> payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(List<CityRespone> data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override
@@ -138,8 +138,8 @@ public class UserInfoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(GetInfoRespone payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(GetInfoRespone data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override

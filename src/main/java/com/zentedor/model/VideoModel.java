@@ -77,8 +77,8 @@ public class VideoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(UploadRespone payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(UploadRespone data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override
@@ -104,8 +104,8 @@ public class VideoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(VideoRespone payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(VideoRespone data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override

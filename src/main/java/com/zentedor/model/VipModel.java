@@ -32,13 +32,13 @@ public class VipModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(List<VipListRespone> payEntity) {
+                    public void onNext(List<VipListRespone> data) {
                         // RxJava 2 never delivers a null item to onNext, so calling size() here
                         // cannot hit null. The count is logged before it is forwarded.
-                        LogUtils.e("VipModel",payEntity.size()+"==");
+                        LogUtils.e("VipModel",data.size()+"==");
                         // The list is passed as Object, and receivers cast it to
                         // List<VipListRespone>.
-                        onHttpResultListener.onSuccess(payEntity);
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override
