@@ -55,7 +55,7 @@ public class VideoModel extends BaseModel {
 
                         }else {
                             // The listener's onError shows the failure.
-                            onHttpResultListener.onError(new ApiException(HttpSubscriber.NETWORK_ERROR_CODE, "" + error.toString()));
+                            onHttpResultListener.onError(new ApiException(HttpSubscriber.NETWORK_ERROR_CODE, error.toString()));
 
                         }
                     }

@@ -8,7 +8,7 @@ import com.zhihu.matisse.MimeType;
 
 /**
  * Opens the Matisse picker; the result comes back to the activity's onActivityResult with
- * request code 23.
+ * request code Commonconst.REQUEST_CODE_CHOOSE.
  */
 public class AddImagUtils {
     public static void initImg(Activity activity, int maxCount) {
