@@ -8,7 +8,6 @@ import com.zentedor.mvp.impl.BasePresenter;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.view.CityView;
 
-import java.util.List;
 
 /**
  * Presenter for the city list. No loader is shown for this request.
@@ -36,8 +35,7 @@ public class CityPresenter extends BasePresenter<CityView> {
 
             @Override
             public void onSuccess(Object data) {
-                // This is an unchecked cast to List, so the element type is not checked here.
-                getView().onSuccess((List) data);
+                getView().onSuccess(data);
             }
 
             @Override

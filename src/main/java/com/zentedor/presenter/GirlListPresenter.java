@@ -37,8 +37,7 @@ public class GirlListPresenter extends BasePresenter<GirlListView> {
 
             @Override
             public void onSuccess(Object data) {
-                    // This is an unchecked cast to List, so the element type is not checked.
-                    getView().onSuccess((List)data);
+                    getView().onSuccess(data);
             }
 
             @Override

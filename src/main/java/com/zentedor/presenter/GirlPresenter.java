@@ -22,7 +22,6 @@ import com.zentedor.net.HttpSubscriber;
 import com.zentedor.net.HttpUtil;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.FollwosRespone;
-import com.zentedor.net.respone.GirlDetailsRespone;
 import com.zentedor.net.respone.UploadRespone;
 import com.zentedor.utils.CommonUtils;
 import com.zentedor.utils.LogUtils;
@@ -75,8 +74,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
     }
 
     /**
-     * Start is only logged. The view hears of success, with the data cast to GirlDetailsRespone,
-     * and of errors.
+     * Start is only logged. The view hears of success and of errors.
      */
     public void details(String user, String girl) {
         girlModel.details(user, girl, new BaseModel.OnHttpResultListener() {
@@ -93,7 +91,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
 
             @Override
             public void onSuccess(Object data) {
-                getView().onDetailsSuccess((GirlDetailsRespone) data);
+                getView().onDetailsSuccess(data);
             }
 
             @Override
@@ -109,8 +107,7 @@ public class GirlPresenter extends BasePresenter<GirlView> {
      */
 
     public void userDetails(String userId){
-        // Reuses onDetailsSuccess but passes the raw data object without a cast. Start is only
-        // logged.
+        // Reuses onDetailsSuccess. Start is only logged.
         girlModel.userDetails(userId, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {

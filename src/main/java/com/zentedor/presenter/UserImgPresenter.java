@@ -6,7 +6,6 @@ import com.zentedor.model.UserImgModel;
 import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.mvp.impl.BasePresenter;
 import com.zentedor.net.exception.ApiException;
-import com.zentedor.net.respone.UserInfoRespone;
 import com.zentedor.view.UserImagView;
 
 import java.util.List;
@@ -76,7 +75,7 @@ public class UserImgPresenter extends BasePresenter<UserImagView> {
 
                     @Override
                     public void onSuccess(Object data) {
-                        getView().onSuccess((UserInfoRespone) data);
+                        getView().onSuccess(data);
                     }
 
                     @Override
