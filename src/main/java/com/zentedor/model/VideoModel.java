@@ -55,7 +55,7 @@ public class VideoModel extends BaseModel {
 
                         }else {
                             // The listener's onError shows the failure.
-                            onHttpResultListener.onError(new ApiException(HttpSubscriber.NETWORK_ERROR_CODE, "" + error.toString()));
+                            onHttpResultListener.onError(new ApiException(HttpSubscriber.NETWORK_ERROR_CODE, error.toString()));
 
                         }
                     }
@@ -77,8 +77,8 @@ public class VideoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(UploadRespone payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(UploadRespone data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override
@@ -89,10 +89,10 @@ public class VideoModel extends BaseModel {
     }
 
     /**
-     * Sends phone and token in a VideoRequest for video certification.
+     * Sends userId and videoUrl in a VideoRequest for video certification.
      */
-    public void video(String phone,String token,OnHttpResultListener onHttpResultListener) {
-        addSubscribe(apis.video(new VideoRequest(phone,token))
+    public void video(String userId,String videoUrl,OnHttpResultListener onHttpResultListener) {
+        addSubscribe(apis.video(new VideoRequest(userId,videoUrl))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<VideoRespone>(error ->
@@ -104,8 +104,8 @@ public class VideoModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(VideoRespone payEntity) {
-                        onHttpResultListener.onSuccess(payEntity);
+                    public void onNext(VideoRespone data) {
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override

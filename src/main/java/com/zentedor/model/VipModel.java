@@ -19,8 +19,8 @@ public class VipModel extends BaseModel {
         super(context);
     }
 
-    public void getList(String token,OnHttpResultListener onHttpResultListener){
-        addSubscribe(apis.vipList(new VipListRequest(token))
+    public void getList(String userId,OnHttpResultListener onHttpResultListener){
+        addSubscribe(apis.vipList(new VipListRequest(userId))
                 .compose(RxHttpUtil.rxSchedulerHelper())
                 .compose(RxHttpUtil.handleResult())
                 .subscribeWith(new HttpSubscriber<List<VipListRespone>>(error ->
@@ -32,13 +32,13 @@ public class VipModel extends BaseModel {
                     }
 
                     @Override
-                    public void onNext(List<VipListRespone> payEntity) {
+                    public void onNext(List<VipListRespone> data) {
                         // RxJava 2 never delivers a null item to onNext, so calling size() here
                         // cannot hit null. The count is logged before it is forwarded.
-                        LogUtils.e("VipModel",payEntity.size()+"==");
+                        LogUtils.e("VipModel",data.size()+"==");
                         // The list is passed as Object, and receivers cast it to
                         // List<VipListRespone>.
-                        onHttpResultListener.onSuccess(payEntity);
+                        onHttpResultListener.onSuccess(data);
                     }
 
                     @Override

@@ -6,7 +6,6 @@ import com.zentedor.model.UserImgModel;
 import com.zentedor.mvp.impl.BaseModel;
 import com.zentedor.mvp.impl.BasePresenter;
 import com.zentedor.net.exception.ApiException;
-import com.zentedor.net.respone.UserInfoRespone;
 import com.zentedor.view.UserImagView;
 
 import java.util.List;
@@ -15,17 +14,17 @@ import okhttp3.MultipartBody;
 
 public class UserImgPresenter extends BasePresenter<UserImagView> {
 
-    private UserImgModel userInfoModel;
+    private UserImgModel userImgModel;
 
     public UserImgPresenter(Context context) {
-        userInfoModel = new UserImgModel(context);
+        userImgModel = new UserImgModel(context);
     }
 
     /**
      * Uploads all parts in one request; the result arrives as a raw List.
      */
     public void uploadImg(List<MultipartBody.Part> part) {
-        userInfoModel.upload(part, new BaseModel.OnHttpResultListener() {
+        userImgModel.upload(part, new BaseModel.OnHttpResultListener() {
             @Override
             public void onStart() {
                 getView().showLoading(true);
@@ -52,15 +51,15 @@ public class UserImgPresenter extends BasePresenter<UserImagView> {
     }
 
     /**
-     * Height, weight, income and job are boxed Integer, so callers may pass null; the model
-     * receives them as given.
+     * cityId, paramInterest, paramJob and paramType are boxed Integer, so callers may pass null;
+     * the model receives them as given.
      */
-    public void setInfo(String userId, String nickname, String avatarUrl, String signature, String
-            birthday, List<String> hobbies, String residence, Integer height, Integer weight,
-                        Integer income, Integer job, String workplace, String company,
-                        String school, String inviteCode) {
-        userInfoModel.setInfo(userId, nickname, avatarUrl, signature, birthday, hobbies, residence, height,
-                weight, income, job, workplace, company, school, inviteCode,
+    public void setInfo(String userId, String city, String birthday, String headPortraitUrl,
+                        String nickname, List<String> picUrlList, String signature, Integer cityId,
+                        Integer paramInterest, Integer paramJob, Integer paramType, String height,
+                        String weight, String cause, String pro) {
+        userImgModel.setInfo(userId, city, birthday, headPortraitUrl, nickname, picUrlList, signature, cityId,
+                paramInterest, paramJob, paramType, height, weight, cause, pro,
                 new BaseModel.OnHttpResultListener() {
                     // No loading is shown at start, yet onError and onComplete still call
                     // dismissLoading.
@@ -76,7 +75,7 @@ public class UserImgPresenter extends BasePresenter<UserImagView> {
 
                     @Override
                     public void onSuccess(Object data) {
-                        getView().onSuccess((UserInfoRespone) data);
+                        getView().onSuccess(data);
                     }
 
                     @Override
