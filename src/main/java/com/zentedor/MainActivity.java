@@ -27,6 +27,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.zentedor.activity.LoginActivity;
 import com.zentedor.adapter.ViewPagerAdapter;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.eventbus.MsgEventBus;
 import com.zentedor.fragment.GirlFragment;
 import com.zentedor.fragment.MainFragment;
@@ -361,7 +362,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     if (ContextCompat.checkSelfPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")
                             != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(mActivity, "请开启存储权限", Toast.LENGTH_SHORT).show();
-                        ActivityCompat.requestPermissions(mActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 103);
+                        ActivityCompat.requestPermissions(mActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, Commonconst.READ_EXTERNAL_STORAGE_REQUEST_CODE);
                     } else {
                         downFile(respone.newVersion.apkUrl);
                     }

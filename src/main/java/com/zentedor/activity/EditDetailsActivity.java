@@ -20,6 +20,7 @@ import com.zentedor.adapter.ImgViewPager_user_Adapter;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.bean.GirlDetalisBean;
 import com.zentedor.bean.UserImagBean;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.FollwosRespone;
 import com.zentedor.net.respone.UploadRespone;
@@ -341,7 +342,7 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 23 with RESULT_OK is handled, and only the first selected path is
         // used; an empty selection would throw at get(0).
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == Commonconst.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> mSelected = new LinkedList<>();
             mSelected.addAll(Matisse.obtainPathResult(data));
             File file1;

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.CityRespone;
 import com.zentedor.net.respone.GetInfoRespone;
@@ -403,7 +404,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
             mIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
         // Request codes 100 (camera) and 101 (gallery) must match the cases in onActivityResult.
-        startActivityForResult(mIntent, 100);
+        startActivityForResult(mIntent, Commonconst.REQUEST_CAPTURE);
     }
 
     /**
@@ -412,19 +413,19 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
     private void gotoPhoto() {
         Log.d("devtag", "*****************打开图库********************");
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(Intent.createChooser(intent, "请选择图片"), 101);
+        startActivityForResult(Intent.createChooser(intent, "请选择图片"), Commonconst.REQUEST_PICK);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 100:
+            case Commonconst.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // The photo is already in tempFile, so the result intent is not read.
                     GotoUCrop(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
+            case Commonconst.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     GotoUCrop(uri);

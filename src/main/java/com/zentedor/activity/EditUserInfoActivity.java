@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.CityRespone;
 import com.zentedor.net.respone.GetInfoRespone;
@@ -416,7 +417,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
 
         // Request code 100 must match the camera case in onActivityResult. Likewise, 101 must
         // match the gallery case.
-        startActivityForResult(cameraIntent, 100);
+        startActivityForResult(cameraIntent, Commonconst.REQUEST_CAPTURE);
     }
 
     /**
@@ -426,7 +427,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
         Log.d("dev", "*****************打开图库********************");
         // 跳转到调用系统图库
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(Intent.createChooser(intent, "请选择图片"), 101);
+        startActivityForResult(Intent.createChooser(intent, "请选择图片"), Commonconst.REQUEST_PICK);
     }
 
     /**
@@ -435,7 +436,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         switch (requestCode) {
-            case 100:
+            case Commonconst.REQUEST_CAPTURE:
                 //相机
                 if (resultCode == RESULT_OK) {
                     // tempFile was set by gotoCamera, or restored in initView after the screen was
@@ -444,7 +445,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                     GotoUCrop(uri);
                 }
                 break;
-            case 101:
+            case Commonconst.REQUEST_PICK:
                 //选择系统图片
                 if (resultCode == RESULT_OK) {
                     // Gallery picks go straight to cropping, using the URI from the returned
@@ -452,7 +453,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                     GotoUCrop(data.getData());
                 }
                 break;
-            case 69:
+            case UCrop.REQUEST_CROP:
                 //裁剪完成，上传头像
                 if (resultCode == RESULT_OK) {
                     // A null output URI ends handling without an upload or preview.

@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.bean.AuthResult;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.OrderDetaisRespone;
 import com.zentedor.net.respone.PayRespone;
@@ -344,7 +345,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 intent.putExtra("isBtn", 1);
                 intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
                 // Request code 1009 is matched in onActivityResult to read the chosen coupon.
-                startActivityForResult(intent, 1009);
+                startActivityForResult(intent, Commonconst.CARD_CODE);
                 break;
             case R.id.btn_banlance:
                 xrRadiogroup.check(rdBanlance.getId());
@@ -428,7 +429,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK reply to request 1009 replaces couponId. A cancelled selection keeps
         // the previous value.
-        if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Commonconst.CARD_CODE && resultCode == Activity.RESULT_OK) {
             couponId = data.getStringExtra("result");//选择的优惠卷
             btnCard.setText("- " + data.getStringExtra("modey"));
             LogUtils.e("result", "" + data.getStringExtra("result"));

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.BaseRespone;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.MineRespone;
@@ -174,7 +175,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1009 matches the request code used when CardActivity is opened below. Results with other
         // codes, or with a cancel, are ignored.
-        if (requestCode == 1009 && resultCode == RESULT_OK) {
+        if (requestCode == Commonconst.CARD_CODE && resultCode == RESULT_OK) {
             couponId = data.getStringExtra("result");
             modey = data.getStringExtra("modey");
             // The discount shows as "- " followed by the returned amount, for example "- 5".
@@ -224,7 +225,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                 Intent intent = new Intent(mActivity, CardActivity.class);
                 intent.putExtra("isBtn", 1);
                 intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
-                startActivityForResult(intent, 1009);
+                startActivityForResult(intent, Commonconst.CARD_CODE);
 
 
                 break;

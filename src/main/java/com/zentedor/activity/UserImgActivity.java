@@ -51,8 +51,8 @@ import okhttp3.RequestBody;
  */
 public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter> implements UserImagView {
     /**
-     * onActivityResult handles only results with this code. VideoActivity checks the same literal
-     * 23.
+     * onActivityResult handles only results with this code, the value of
+     * Commonconst.REQUEST_CODE_CHOOSE that AddImagUtils starts the picker with.
      */
     private static final int REQUEST_CODE_CHOOSE = 23;
     @BindView(R.id.img_back)

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.CityRespone;
 import com.zentedor.net.respone.GetInfoRespone;
@@ -409,7 +410,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
         );
         //跳转到调用系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Without the write grant the camera app cannot write to the content URI.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
@@ -418,7 +419,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Commonconst.REQUEST_CAPTURE);
     }
     /**
      * 打开图库
@@ -429,26 +430,26 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
         Intent intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // 100 and 101 must stay in step with the cases in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "请选择图片"), 101);
+        startActivityForResult(Intent.createChooser(intent, "请选择图片"), Commonconst.REQUEST_PICK);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 100:
-                // -1 is Activity.RESULT_OK. A cancelled camera or picker result starts no crop.
-                if (resultCode == -1) {
+            case Commonconst.REQUEST_CAPTURE:
+                // A cancelled camera or picker result starts no crop.
+                if (resultCode == RESULT_OK) {
                     // The camera returns no data Intent when EXTRA_OUTPUT is set, so the stored
                     // tempFile is used.
                     GotoUCrop(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
-                if (resultCode == -1) {
+            case Commonconst.REQUEST_PICK:
+                if (resultCode == RESULT_OK) {
                     GotoUCrop(data.getData());
                 }
                 break;
-            case 69:
-                if (resultCode == -1) {
+            case UCrop.REQUEST_CROP:
+                if (resultCode == RESULT_OK) {
                     final Uri resultUri = UCrop.getOutput(data);
                     if (resultUri == null) {
                         return;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.base.GlupApplication;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.UploadRespone;
 import com.zentedor.presenter.VideoPresenter;
@@ -149,7 +150,7 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
 
         // Same request code as UserImgActivity.REQUEST_CODE_CHOOSE.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == Commonconst.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> uris = new LinkedList<>();
             uris.addAll(Matisse.obtainResult(data));
             // Only the first URI is used, which matches the one-item limit of the picker.
