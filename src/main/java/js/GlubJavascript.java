@@ -9,6 +9,7 @@ import com.zentedor.activity.PayActivity;
 import com.zentedor.activity.RankingGirlActivity;
 import com.zentedor.activity.VipActivity;
 import com.zentedor.bean.H5Bean;
+import com.zentedor.common.Commonconst;
 import com.zentedor.utils.LogUtils;
 import com.google.gson.Gson;
 
@@ -50,7 +51,7 @@ public class GlubJavascript {
                     } else {
                         //发起支付
                         Intent payIntent = new Intent(mContext, PayActivity.class);
-                        payIntent.putExtra("ISALIPAY", 4);
+                        payIntent.putExtra("ISALIPAY", Commonconst.IS_NETPAY);
                         payIntent.putExtra("vipCard", 1);
                         payIntent.putExtra("mtId", h5Bean.getData().getId());
                         mContext.startActivity(payIntent);

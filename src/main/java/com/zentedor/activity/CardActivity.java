@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zentedor.R;
 import com.zentedor.adapter.CardAdapter;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.CardListRespone;
 import com.zentedor.presenter.CardListPresentre;
@@ -67,7 +68,7 @@ public class CardActivity extends BaseActivity<CardListView, CardListPresentre> 
         respones = new LinkedList<>();
         // Opened from an order: coupons for that orderId. Otherwise the general list is queried
         // with 1, while CardedActivity queries with 3.
-        if (isBtn == 1) {
+        if (isBtn == Commonconst.ISBTN) {
             //是订单跳转
             getPresenter().getJuan(CommonUtils.userId(), getIntent().getStringExtra("orderId"));
         } else {
@@ -119,7 +120,7 @@ public class CardActivity extends BaseActivity<CardListView, CardListPresentre> 
             adapter = new CardAdapter(mActivity, respones);
             cardRv.setLayoutManager(new LinearLayoutManager(mActivity));
             cardRv.setAdapter(adapter);
-            if (isBtn == 1) {
+            if (isBtn == Commonconst.ISBTN) {
                 adapter.setItemClickListener(new CardAdapter.ItemClickListener() {
                     @Override
                     public void set(int i) {

@@ -92,7 +92,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     /**
      * 1：支付宝    2:微信    3.余额
      */
-    private int isType = 3;
+    private int isType = Commonconst.MONEY_PAY;
     /**
      * 4：支付宝/微信在线支付，其他：余额支付
      */
@@ -131,10 +131,10 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         mtId = intent.getStringExtra("mtId");
         // Online mode hides balance and preselects Alipay. isType is set by hand because
         // onCheckedChanged only tracks the group once initData attaches the listener.
-        if (isNetPay == 4) {
+        if (isNetPay == Commonconst.IS_NETPAY) {
             btnBanlance.setVisibility(View.GONE);
             xrRadiogroup.check(rdAli.getId());
-            isType = 1;
+            isType = Commonconst.ALI_PAY;
             code = intent.getStringExtra("code");
             // A non-empty code means an existing order is being paid. The coupon-code row is
             // hidden, and btn_book uses the orderId-based calls instead of mtId plus payCode.
@@ -150,7 +150,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
             btnWchat.setVisibility(View.GONE);
             btnAli.setVisibility(View.GONE);
             xrRadiogroup.check(rdBanlance.getId());
-            isType = 3;
+            isType = Commonconst.MONEY_PAY;
         }
 
         // Top margin is the status bar height plus a third of it. For example, 72 px gives 72 + 24
@@ -295,12 +295,12 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                         // 判断resultStatus 为9000则代表支付成功
                         Intent intent = new Intent(mActivity, WXPayEntryActivity.class);
                         intent.putExtra("PAY_ORDERID", orderNo);
-                        intent.putExtra("ISALIPAY", 1);
+                        intent.putExtra("ISALIPAY", Commonconst.ALI_PAY);
 
                         startActivity(intent);
                         // Written only after a "9000" status. The WeChat branch writes the same
                         // keys when the request is sent.
-                        SPUtils.getInstance().put("ISORDERPAY","0001");
+                        SPUtils.getInstance().put("ISORDERPAY",Commonconst.isOrderPay);
                         SPUtils.getInstance().put("ORDERID",getIntent().getStringExtra("orderId"));
                         finish();
                     }
@@ -342,7 +342,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
 
             case R.id.btn_card:
                 Intent intent = new Intent(mActivity, CardActivity.class);
-                intent.putExtra("isBtn", 1);
+                intent.putExtra("isBtn", Commonconst.ISBTN);
                 intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
                 // Request code 1009 is matched in onActivityResult to read the chosen coupon.
                 startActivityForResult(intent, Commonconst.CARD_CODE);
@@ -361,19 +361,19 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 // code to pick between paying orderId and creating an order from mtId and the
                 // typed payCode.
                 switch (isType) {
-                    case 1:
+                    case Commonconst.ALI_PAY:
                         if (!TextUtils.isEmpty(code)) {
                             getPresenter().getAliOrder(getIntent().getStringExtra("orderId"), CommonUtils.userId());
                         } else {
                             getPresenter().getOrder(CommonUtils.userId(), mtId, payCode.getText().toString());
                         }
                         break;
-                    case 2:
+                    case Commonconst.WCHAT_PAY:
                         if (!TextUtils.isEmpty(code)) {
                             getPresenter().getWChatOrder(getIntent().getStringExtra("orderId"), CommonUtils.userId());
                             // These flags are stored as soon as the order request is made, before
                             // any payment result is known.
-                            SPUtils.getInstance().put("ISORDERPAY","0001");
+                            SPUtils.getInstance().put("ISORDERPAY",Commonconst.isOrderPay);
                             SPUtils.getInstance().put("ORDERID",getIntent().getStringExtra("orderId"));
                         } else {
                             getPresenter().getWChat(CommonUtils.userId(), mtId, payCode.getText().toString());
@@ -382,7 +382,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                         break;
 
 
-                    case 3:
+                    case Commonconst.MONEY_PAY:
                         // Balance payment uses only the orderId extra. The amount field is not
                         // sent.
                         getPresenter().pay(getIntent().getStringExtra("orderId") + "");
@@ -399,15 +399,15 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         switch (checkedId) {
             case R.id.rd_wchat:
                 LogUtils.e("XRadioGroup：", "微信");
-                isType = 2;
+                isType = Commonconst.WCHAT_PAY;
                 break;
             case R.id.rd_ali:
                 LogUtils.e("XRadioGroup：", "支付宝");
-                isType = 1;
+                isType = Commonconst.ALI_PAY;
                 break;
             case R.id.rd_banlance:
                 LogUtils.e("XRadioGroup：", "余额");
-                isType = 3;
+                isType = Commonconst.MONEY_PAY;
                 break;
         }
     }

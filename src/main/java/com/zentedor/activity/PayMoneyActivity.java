@@ -123,13 +123,13 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
         // Response code "401" sends the order to PayActivity with ISALIPAY 4, carrying the order
         // id, the returned fee and the chosen coupon, and shows the server message. Any other code
         // is treated as success.
-        if (data.getCode().equals("401")) {
+        if (data.getCode().equals(Commonconst.NET_CODE_BANLAN)) {
             Intent intent = new Intent(mActivity, PayActivity.class);
-            intent.putExtra("ISALIPAY", 4);
+            intent.putExtra("ISALIPAY", Commonconst.IS_NETPAY);
             intent.putExtra("orderId", data.getData().orderId);
             intent.putExtra("pay_Num", data.getData().orderFee);
             intent.putExtra("couponId", couponId);
-            intent.putExtra("code", "401");
+            intent.putExtra("code", Commonconst.NET_CODE_BANLAN);
             startActivity(intent);
             CommonUtils.toast(mActivity, data.getMsg() + "");
             // Both branches finish, so going back does not return to this screen.
@@ -223,7 +223,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                 // CardActivity gets isBtn 1 and the order id. Its pick comes back through
                 // onActivityResult under code 1009.
                 Intent intent = new Intent(mActivity, CardActivity.class);
-                intent.putExtra("isBtn", 1);
+                intent.putExtra("isBtn", Commonconst.ISBTN);
                 intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
                 startActivityForResult(intent, Commonconst.CARD_CODE);
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.VipListRespone;
 import com.zentedor.presenter.VipPresenter;
@@ -186,7 +187,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
               // Sends whatever plan is on screen at tap time; before any data both extras are
               // null.
               Intent intent=  new Intent(mActivity,PayActivity.class);
-                intent.putExtra("ISALIPAY",4);
+                intent.putExtra("ISALIPAY",Commonconst.IS_NETPAY);
                 intent.putExtra("mtId",mtId);
                 intent.putExtra("pay_Num",amount);
                 startActivity(intent);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zentedor.R;
 import com.zentedor.activity.PayActivity;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.OrderDetaisRespone;
 import com.zentedor.net.respone.PayRespone;
@@ -79,8 +80,8 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
         // With ISALIPAY equal to 1 the status is queried at once, without waiting for a WeChat
         // response. A stored ISORDERPAY of "0001" selects the order-details query on the stored
         // ORDERID; anything else checks PAY_ORDERID from the extras.
-        if (getIntent().getIntExtra("ISALIPAY", -1) == 1) {
-            if (SPUtils.getInstance().getString("ISORDERPAY").equals("0001")) {
+        if (getIntent().getIntExtra("ISALIPAY", -1) == Commonconst.ALI_PAY) {
+            if (SPUtils.getInstance().getString("ISORDERPAY").equals(Commonconst.isOrderPay)) {
                 getPresenter().orderDetails(CommonUtils.userId(), SPUtils.getInstance().getString("ORDERID"));
             } else {
                 getPresenter().isPay(CommonUtils.userId(), getIntent().getStringExtra("PAY_ORDERID"));
@@ -133,7 +134,7 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
             // result comes from onIsSuccescc or onOrderSuccescc. Here the order number comes from
             // the stored orderNo, not from the intent extras.
             case BaseResp.ErrCode.ERR_OK:
-                if (SPUtils.getInstance().getString("ISORDERPAY").equals("0001")) {
+                if (SPUtils.getInstance().getString("ISORDERPAY").equals(Commonconst.isOrderPay)) {
                     getPresenter().orderDetails(CommonUtils.userId(), SPUtils.getInstance().getString("ORDERID"));
                 } else {
                     getPresenter().isPay(CommonUtils.userId(), SPUtils.getInstance().getString("orderNo"));
