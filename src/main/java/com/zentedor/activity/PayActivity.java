@@ -92,7 +92,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     /**
      * 1：支付宝    2:微信    3.余额
      */
-    private int isType = Commonconst.MONEY_PAY;
+    private int payType = Commonconst.MONEY_PAY;
     /**
      * 4：支付宝/微信在线支付，其他：余额支付
      */
@@ -109,14 +109,14 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     private IWXAPI api;
     private String code;
     private String mtId;
-    public static PayActivity isFinsh;
+    public static PayActivity instance;
 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Holds the most recently created instance. It is reassigned on every initView and
         // cleared in onDestroy.
-        isFinsh=this;
+        instance=this;
         // The amount field accepts typing only when "enabled" is 10002. Otherwise it is filled
         // from the extras or from the VIP card lookup.
         if (getIntent().getIntExtra("enabled",-1)==10002){
@@ -129,12 +129,12 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         // A missing extra gives -1, which falls into the balance-only branch below.
         isNetPay = intent.getIntExtra("ISALIPAY", -1);
         mtId = intent.getStringExtra("mtId");
-        // Online mode hides balance and preselects Alipay. isType is set by hand because
+        // Online mode hides balance and preselects Alipay. payType is set by hand because
         // onCheckedChanged only tracks the group once initData attaches the listener.
         if (isNetPay == Commonconst.IS_NETPAY) {
             btnBanlance.setVisibility(View.GONE);
             xrRadiogroup.check(rdAli.getId());
-            isType = Commonconst.ALI_PAY;
+            payType = Commonconst.ALI_PAY;
             code = intent.getStringExtra("code");
             // A non-empty code means an existing order is being paid. The coupon-code row is
             // hidden, and btn_book uses the orderId-based calls instead of mtId plus payCode.
@@ -150,7 +150,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
             btnWchat.setVisibility(View.GONE);
             btnAli.setVisibility(View.GONE);
             xrRadiogroup.check(rdBanlance.getId());
-            isType = Commonconst.MONEY_PAY;
+            payType = Commonconst.MONEY_PAY;
         }
 
         // Top margin is the status bar height plus a third of it. For example, 72 px gives 72 + 24
@@ -357,10 +357,10 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 xrRadiogroup.check(rdAli.getId());
                 break;
             case R.id.btn_book:
-                // isType is 1 for Alipay, 2 for WeChat and 3 for balance. The online branches use
+                // payType is 1 for Alipay, 2 for WeChat and 3 for balance. The online branches use
                 // code to pick between paying orderId and creating an order from mtId and the
                 // typed payCode.
-                switch (isType) {
+                switch (payType) {
                     case Commonconst.ALI_PAY:
                         if (!TextUtils.isEmpty(code)) {
                             getPresenter().getAliOrder(getIntent().getStringExtra("orderId"), CommonUtils.userId());
@@ -395,19 +395,19 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     @Override
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
         LogUtils.e("XRadioGroup：", group.isClickable() + "-======" + checkedId);
-        // Ids other than the three radio buttons leave isType unchanged.
+        // Ids other than the three radio buttons leave payType unchanged.
         switch (checkedId) {
             case R.id.rd_wchat:
                 LogUtils.e("XRadioGroup：", "微信");
-                isType = Commonconst.WCHAT_PAY;
+                payType = Commonconst.WCHAT_PAY;
                 break;
             case R.id.rd_ali:
                 LogUtils.e("XRadioGroup：", "支付宝");
-                isType = Commonconst.ALI_PAY;
+                payType = Commonconst.ALI_PAY;
                 break;
             case R.id.rd_banlance:
                 LogUtils.e("XRadioGroup：", "余额");
-                isType = Commonconst.MONEY_PAY;
+                payType = Commonconst.MONEY_PAY;
                 break;
         }
     }
@@ -420,8 +420,8 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinsh == this) {
-            isFinsh = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

@@ -52,14 +52,14 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
     private String balance;//余额
     private String modey;//优惠劵减免的金额
     private int isType = 3;
-    private int isSang;
+    private int payMode;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The value is -1 when the extra is missing, which falls into the fixed-amount branch.
-        isSang = getIntent().getIntExtra("enabled", -1);
+        payMode = getIntent().getIntExtra("enabled", -1);
         // Only the 10002 path lets the user type an amount. Both branches hide the coupon button.
-        if (isSang == 10002) {
+        if (payMode == 10002) {
             payMoney.setEnabled(true);
             btnCard.setVisibility(View.GONE);
         } else {
@@ -192,7 +192,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                 break;
             case R.id.btn_book:
 
-                if (isSang == 10002) {
+                if (payMode == 10002) {
                     Double money = null;
                     try {
                         money = Double.parseDouble(payMoney.getText().toString());
@@ -211,7 +211,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                         // The typed text is sent as entered, not the parsed number.
                         getPresenter().sang(payMoney.getText().toString(), getIntent().getStringExtra("orderId"), CommonUtils.userId());
                     }
-                } else if (isSang == 10003) {
+                } else if (payMode == 10003) {
                     getPresenter().dinnerPay(CommonUtils.userId(), getIntent().getStringExtra("orderId"));
                 } else {
                     getPresenter().pay(getIntent().getStringExtra("orderId") + "");

@@ -99,13 +99,13 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
                 CommonUtils.getStatusBarHigh(this) + CommonUtils.getStatusBarHigh(this) / 3, 0, 0);
 
 
-        // Closes this screen and also the PayActivity held in the static isFinsh, if one is set.
+        // Closes this screen and also the PayActivity held in PayActivity.instance, if one is set.
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
-                if (PayActivity.isFinsh != null) {
-                    PayActivity.isFinsh.finish();
+                if (PayActivity.instance != null) {
+                    PayActivity.instance.finish();
                 }
 
             }
