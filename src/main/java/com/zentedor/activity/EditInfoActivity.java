@@ -103,7 +103,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
      * into this file, not into the result intent.
      */
     private File tempFile;
-    private String Date,pathUrl;
+    private String birthday,pathUrl;
     /**
      * A Handler built without a Looper binds to the constructing thread's looper. This is the
      * activity's main thread, so posted work runs there.
@@ -113,7 +113,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
      * Stays null unless a city is picked in this screen. onInfoSuccess shows the city name but
      * does not set the id.
      */
-    private Integer cituId;
+    private Integer cityId;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -193,7 +193,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                 // cityRespones.
                 CityRespone cityRespone = cityRespones.get(cityDialog.getIndex());
                 btnAdssetss.setText(""+cityRespone.cityName);
-                cituId = cityRespone.cityId;
+                cityId = cityRespone.cityId;
                 cityDialog.dismiss();
             }
         });
@@ -233,9 +233,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                getPresenter().setInfo(CommonUtils.userId(),"",Date,EditInfoActivity.this.pathUrl,
+                getPresenter().setInfo(CommonUtils.userId(),"",birthday,EditInfoActivity.this.pathUrl,
                         etName.getText().toString(),null
-                        ,etInfo.getText().toString(),cituId,null,null,0,btnGao.getText().toString(),"","","");
+                        ,etInfo.getText().toString(),cityId,null,null,0,btnGao.getText().toString(),"","","");
             }
         });
     }
@@ -255,9 +255,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     @Override
                     public void onClick(View v) {
                         btnSex.setText(""+dateDialog.getNian());
-                        // The button shows the year, while Date keeps the dialog's age value and
-                        // is what gets submitted. Date stays null until a date is confirmed.
-                        Date = dateDialog.getAge();
+                        // The button shows the year, while birthday keeps the dialog's getAge()
+                        // date and is what gets submitted. It stays null until a date is confirmed.
+                        birthday = dateDialog.getAge();
                         dateDialog.dismiss();
                     }
                 });
@@ -295,9 +295,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     CommonUtils.toast(mActivity,"请输入正确的身高");
                     return;
                 }
-                getPresenter().setInfo(CommonUtils.userId(),"",Date,pathUrl,
+                getPresenter().setInfo(CommonUtils.userId(),"",birthday,pathUrl,
                         etName.getText().toString(),null
-                        ,etInfo.getText().toString(),cituId,null,null,0,btnGao.getText().toString(),"","","");
+                        ,etInfo.getText().toString(),cityId,null,null,0,btnGao.getText().toString(),"","","");
                 // The screen closes as soon as the request is issued, without waiting for its
                 // result.
                 finish();

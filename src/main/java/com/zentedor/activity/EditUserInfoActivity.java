@@ -109,8 +109,8 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
 
     private File tempFile;
     private String pathUrl;
-    private Integer cituId;
-    private String Date;
+    private Integer cityId;
+    private String birthday;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -196,8 +196,8 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
             public void onClick(View v) {
                 CityRespone cityRespone = cityRespones.get(cityDialog.getIndex());
                 btnAdssetss.setText(cityRespone.cityName + "");
-                // cituId stays null unless a city is confirmed here. It is sent as is on save.
-                cituId = cityRespone.cityId;
+                // cityId stays null unless a city is confirmed here. It is sent as is on save.
+                cityId = cityRespone.cityId;
                 cityDialog.dismiss();
             }
         });
@@ -257,9 +257,9 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                     @Override
                     public void onClick(View v) {
                         btnSex.setText(dateDialog.getNian() + "");
-                        // Date is assigned only here. If the user never confirms this dialog, save
-                        // sends null for it.
-                        Date = dateDialog.getAge();
+                        // birthday is assigned only here. If the user never confirms this dialog,
+                        // save sends null for it.
+                        birthday = dateDialog.getAge();
                         dateDialog.dismiss();
                     }
                 });
@@ -302,8 +302,8 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoView, UserinfoPre
                     return;
                 }
                 // The remaining setInfo arguments are always passed as null, 0 or "".
-                getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), Date, pathUrl, etName.getText().toString(), null,
-                        etInfo.getText().toString(), cituId, null, null, 0, "", "", "", null);
+                getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), birthday, pathUrl, etName.getText().toString(), null,
+                        etInfo.getText().toString(), cityId, null, null, 0, "", "", "", null);
                 break;
 
         }

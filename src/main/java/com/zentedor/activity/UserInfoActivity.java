@@ -118,12 +118,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
      * Value from DateDialog.getAge(), sent as the birthday field. btnSex shows getNian() instead,
      * so the label and the sent value can differ.
      */
-    private String Date;
+    private String birthday;
     /**
      * Filled only from the city dialog. The address check on submit keeps it from being sent while
      * still null.
      */
-    private Integer cituId;
+    private Integer cityId;
     /**
      * Stays empty until uploadImgSuccess runs, so the avatar check on submit also waits for the
      * upload round trip.
@@ -173,15 +173,15 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
         return new UserinfoPresenter(mActivity);
     }
     @Override
-    public void showLoading(boolean showLoaing) {
+    public void showLoading(boolean show) {
         // The flag lets a presenter call skip the dialog. False does nothing.
-        if(showLoaing){
+        if(show){
             showLoaing(mActivity);
         }
     }
     @Override
-    public void dismissLoading(boolean showLoaing) {
-        if(showLoaing){
+    public void dismissLoading(boolean show) {
+        if(show){
             dismissLoaing();
         }
     }
@@ -224,7 +224,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
             public void onClick(View v) {
                 CityRespone cityRespone = data.get(cityDialog.getIndex());
                 btnAdssetss.setText(cityRespone.cityName+"");
-                cituId = cityRespone.cityId;
+                cityId = cityRespone.cityId;
                 cityDialog.dismiss();
             }
         });
@@ -257,7 +257,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
                     @Override
                     public void onClick(View v) {
                         btnSex.setText(""+dateDialog.getNian());
-                        Date = dateDialog.getAge();
+                        birthday = dateDialog.getAge();
                         dateDialog.dismiss();
                     }
                 });
@@ -286,7 +286,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
                 }else {
                     // userId comes from CommonUtils. Fields not collected on this screen are sent
                     // as null, 0 or "".
-                    getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), Date, pathUrl, etName.getText().toString(), null, etInfo.getText().toString(), cituId, null, null, 0, "", "", "", null);
+                    getPresenter().setInfo(CommonUtils.userId(), etSuper.getText().toString(), birthday, pathUrl, etName.getText().toString(), null, etInfo.getText().toString(), cityId, null, null, 0, "", "", "", null);
                 }
                 break;
             default:break;
@@ -352,10 +352,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
      * 初始化权限
      */
     private void initAddPic() {
-        RxPermissions rxPermissions2 = new RxPermissions(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Write access is needed because the camera file is written under the public Pictures
         // directory. The observer gets true only if the permission is granted.
-        rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .safeSubscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -457,13 +457,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoView,UserinfoPresente
 
                         // The upload body is built from a File, so the crop URI is turned into a
                         // file path first.
-                        String filePathPrivateDuplicate = FileUtil.getRealFilePathFromUri(getApplicationContext(),resultUri);
-                        System.out.println("地址:"+filePathPrivateDuplicate);
+                        String filePath = FileUtil.getRealFilePathFromUri(getApplicationContext(),resultUri);
+                        System.out.println("地址:"+filePath);
                         // The preview shows right away, but pathUrl stays empty until the upload
                         // succeeds.
-                        Glide.with(mActivity).load(filePathPrivateDuplicate).into(infoHead);
+                        Glide.with(mActivity).load(filePath).into(infoHead);
 
-                        File file = new File(filePathPrivateDuplicate);
+                        File file = new File(filePath);
                         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);//第一个参数是类型，第二个参数是上传的文件
                         // The part is sent under the form field name "multipartFile". Renaming it
                         // changes the field the server receives.
