@@ -248,21 +248,21 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                updateData(0);
+                highlightTab(0);
                 break;
             case 1:
-                updateData(1);
+                highlightTab(1);
                 break;
             case 2:
-                updateData(2);
+                highlightTab(2);
                 break;
             case 3:
-                updateData(3);
+                highlightTab(3);
                 break;
         }
     }
 
-    private void updateData(int i) {
+    private void highlightTab(int i) {
         switch (i) {
             case 0:
                 imgFind.setImageResource(R.mipmap.icon_main_find);

@@ -93,7 +93,7 @@ public class BinBankActivity extends BaseActivity<BinBankView, BinBankPresenter>
                 finish();
                 break;
             case R.id.btn_bank:
-                initEditText();
+                checkAndBindCard();
                 break;
             default:
                 break;
@@ -103,7 +103,7 @@ public class BinBankActivity extends BaseActivity<BinBankView, BinBankPresenter>
     /**
      * 创建判断
      */
-    private void initEditText() {
+    private void checkAndBindCard() {
         // Fields are checked in the order holder, number, bank, branch. Only the first empty one
         // is reported, and nothing is sent until all four are filled. A value of only spaces
         // counts as filled.

@@ -171,7 +171,7 @@ public class BookGirlActivity extends BaseActivity<BookView, BookPresenter> impl
                     // The message is optional, and only time, name, phone and address are
                     // required. The time is sent with seconds and slashes, e.g. "yyyy-MM-dd HH:mm"
                     // becomes "yyyy/MM/dd HH:mm:00".
-                    getPresenter().order(StringToDate(bookTime.getText().toString() + ":00"), coachId, CommonUtils.userId(), etBookName.getText().toString(), etBookPhone.getText().toString(), etMessage.getText().toString(), etBookAds.getText().toString());
+                    getPresenter().order(dashesToSlashes(bookTime.getText().toString() + ":00"), coachId, CommonUtils.userId(), etBookName.getText().toString(), etBookPhone.getText().toString(), etMessage.getText().toString(), etBookAds.getText().toString());
                 }
                 break;
         }
@@ -181,7 +181,7 @@ public class BookGirlActivity extends BaseActivity<BookView, BookPresenter> impl
      * Only replaces every "-" with "/" and returns a String. Nothing is parsed, so malformed input
      * passes through unchanged.
      */
-    public static String StringToDate(String datestr) {
+    public static String dashesToSlashes(String datestr) {
         datestr = datestr.replace("-", "/");
         return datestr;
     }

@@ -347,11 +347,11 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
             mSelected.addAll(Matisse.obtainPathResult(data));
             File file1;
             file1 = new File(mSelected.get(0));
-            getLuBan(file1);
+            compressAndUpload(file1);
         }
     }
 
-    private void getLuBan(File file) {
+    private void compressAndUpload(File file) {
         // Empty paths and GIFs fail the filter and are passed through without compression.
         Luban.with(this).load(file)
                 .ignoreBy(100)

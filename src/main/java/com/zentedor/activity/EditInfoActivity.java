@@ -441,7 +441,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     String filePath = FileUtil.getRealFilePathFromUri(getApplicationContext(), resultUri);
                     System.out.println("地址:"+filePath);
                     Glide.with(mActivity).load(filePath).into(infoHead);
-                    getLuBan(new File(filePath));
+                    compressAndUpload(new File(filePath));
 
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
@@ -451,7 +451,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
         }
     }
 
-    private void getLuBan(File file) {
+    private void compressAndUpload(File file) {
         Luban.with(this)
                 .load(file)
                 .ignoreBy(100)

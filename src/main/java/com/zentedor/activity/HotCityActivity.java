@@ -110,7 +110,7 @@ public class HotCityActivity extends BaseActivity<CityView, CityPresenter> imple
                     CityRespone cityRespone = list.get(position);
                     SPUtils.getInstance().put("cityName", cityRespone.cityName);
                     SPUtils.getInstance().put("cityid", cityRespone.cityId.intValue());
-                    sendListent(cityRespone.cityName);
+                    postCityEvent(cityRespone.cityName);
                     finish();
                 }
             });
@@ -124,7 +124,7 @@ public class HotCityActivity extends BaseActivity<CityView, CityPresenter> imple
                 // A cityid of -1 is stored for the whole-country choice, alongside the ids taken
                 // from a CityRespone.
                 SPUtils.getInstance().put("cityid", -1);
-                sendListent(allCountry.getText().toString());
+                postCityEvent(allCountry.getText().toString());
                 finish();
                 break;
             case R.id.icon_back:
@@ -137,7 +137,7 @@ public class HotCityActivity extends BaseActivity<CityView, CityPresenter> imple
      * The event is posted sticky, so a subscriber that registers after this screen finishes still
      * receives the chosen name. It is sent from a new background thread.
      */
-    private void sendListent(final String name) {
+    private void postCityEvent(final String name) {
         new Thread(new Runnable() {
             @Override
             public void run() {

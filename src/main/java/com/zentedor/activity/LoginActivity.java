@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
     TextView btnCode;
     @BindView(R.id.et_in_code)
     EditText etInCode;
-    private int isGirl = 1;
+    private int isCustomer = 1;
     private int isFinish;
 
     private String msgId;
@@ -144,11 +144,11 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
                 switch (checkedId) {
                     case R.id.rb_boy:
                         CommonUtils.toast(mActivity, "客户");
-                        isGirl = 1;
+                        isCustomer = 1;
                         break;
                     case R.id.rb_girl:
                         CommonUtils.toast(mActivity, "助教");
-                        isGirl = 0;
+                        isCustomer = 0;
                         break;
 
                 }
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            isVisibilty();
+            stepBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
             case R.id.btn_psw_code:
                 etFindPswCode.requestFocus();
                 getPresenter().msgCode(etPhone.getText().toString());
-                getVerificationCode(btnPswCode);
+                startCodeCountdown(btnPswCode);
                 break;
             case R.id.find_psw_btn_send:
                 if (TextUtils.isEmpty(etFindPswCode.getText())) {
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
                 getPresenter().findPsw(etPhone.getText().toString(), etNewPsw.getText().toString(), msgId, etFindPswCode.getText().toString());
                 break;
             case R.id.img_back:
-                isVisibilty();
+                stepBack();
                 break;
             case R.id.register_btn_send:
                 if (TextUtils.isEmpty(etRegisterCode.getText())) {
@@ -429,14 +429,14 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
                 break;
             case R.id.btn_code:
                 getPresenter().msgCode(etPhone.getText().toString());
-                getVerificationCode(btnCode);
+                startCodeCountdown(btnCode);
                 break;
         }
     }
 
 
     // Steps back one screen in the login flow; closes the activity from the phone-entry screen
-    private void isVisibilty() {
+    private void stepBack() {
         if (layoutLoginPsw.getVisibility() == View.VISIBLE) {
             layoutLoginPsw.setVisibility(View.GONE);
             layoutFindPsw.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
     }
 
 
-    private void getVerificationCode(final TextView textView) {
+    private void startCodeCountdown(final TextView textView) {
         textView.setEnabled(false);
         countDownTimer = new CountDownTimer(60100, 1000) {
             @Override

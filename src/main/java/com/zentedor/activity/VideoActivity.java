@@ -89,7 +89,7 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_video:
-                initVieo();
+                pickVideo();
                 break;
             case R.id.ph_title_right:
                 // The popup's cancel button both dismisses the popup and finishes this screen.
@@ -110,7 +110,7 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
         }
     }
 
-    private void initVieo() {
+    private void pickVideo() {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)

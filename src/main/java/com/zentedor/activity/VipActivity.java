@@ -82,7 +82,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
      * Caller must pass a non-empty list; index 0 fills the text and the selection before any page
      * change.
      */
-    private void xban(List<VipListRespone> vipListRespones){
+    private void showPlans(List<VipListRespone> vipListRespones){
         vipInfo.setText(""+vipListRespones.get(0).description);
 
         mtId=vipListRespones.get(0).mtId;
@@ -167,7 +167,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
         LogUtils.e("onListSuccescc:", vipListRespones.size() + "123456789");
         // An empty list is ignored: no banner, and mtId and amount stay null.
         if (vipListRespones.size() > 0) {
-            xban(vipListRespones);
+            showPlans(vipListRespones);
         }
 
     }
