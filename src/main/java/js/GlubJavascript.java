@@ -30,10 +30,10 @@ public class GlubJavascript {
      * to the page.
      */
     @JavascriptInterface
-    public void toOtherController(String mtId) {
+    public void toOtherController(String json) {
         try {
-            LogUtils.e("mtId\uff1a", "" + mtId);
-            H5Bean h5Bean = new Gson().fromJson(mtId, H5Bean.class);
+            LogUtils.e("mtId\uff1a", "" + json);
+            H5Bean h5Bean = new Gson().fromJson(json, H5Bean.class);
             switch (h5Bean.getType()) {
                 case 101:
                     Intent intent2 = new Intent(mContext, GirlDetailsActivity.class);

@@ -209,7 +209,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
                 }
                 break;
             case R.id.btn_cash:           //提现
-                Double valance = Double.parseDouble(balance);
+                Double available = Double.parseDouble(balance);
                 Double money = null;
                 try {
                     money = Double.parseDouble(cashMoney.getText().toString());
@@ -220,7 +220,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
                 // "100.6" gives 余额不足.
                 if (money == null) {
                     CommonUtils.toast(mActivity, "请输入金额");
-                } else if (money > valance) {
+                } else if (money > available) {
                     CommonUtils.toast(mActivity, "余额不足");
                 } else {
                     // The amount is sent as the raw text typed in, not the parsed number.

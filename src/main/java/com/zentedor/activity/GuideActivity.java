@@ -94,7 +94,7 @@ public class GuideActivity extends BaseActivity<BaseView, BasePresenter<BaseView
     public void onViewClicked() {
         // The 300 ms wait runs on a new thread so the click does not block the UI. The handler,
         // created on the main thread with this activity, then does the navigation there.
-        Runnable rabbleThread = new Runnable() {
+        Runnable delayedStart = new Runnable() {
             @Override
             public void run() {
                 Message msg = new Message();
@@ -108,6 +108,6 @@ public class GuideActivity extends BaseActivity<BaseView, BasePresenter<BaseView
                 handler.sendMessage(msg);
             }
         };
-        new Thread(rabbleThread).start();
+        new Thread(delayedStart).start();
     }
 }

@@ -161,13 +161,13 @@ public class RankingGirlActivity extends BaseActivity<RankingView, RankingPresen
     }
 
     /**
-     * type carries the response list. The cast assumes it holds RankingRespone items.
+     * data carries the response list. The cast assumes it holds RankingRespone items.
      */
     @Override
-    public void onSuccess(Object type) {
+    public void onSuccess(Object data) {
         // Cleared first so a repeated success replaces the data instead of appending.
         respones.clear();
-        respones.addAll((Collection<? extends RankingRespone>) type);
+        respones.addAll((Collection<? extends RankingRespone>) data);
         // An empty result hides the podium and title bar and shows the empty background. It also
         // switches to the alternate back icon.
         if (respones.size() > 0) {
@@ -218,27 +218,27 @@ public class RankingGirlActivity extends BaseActivity<RankingView, RankingPresen
     }
 
     /**
-     * The local Intent names do not follow rank. circ_img_two opens userId_2 (rank two),
+     * Each podium avatar opens its rank's user: circ_img_two opens userId_2 (rank two),
      * circ_img_three opens userId_3, and circ_img_one opens userId_1.
      */
     @OnClick({R.id.circ_img_two, R.id.circ_img_three, R.id.circ_img_one, R.id.img_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.circ_img_two:
-                Intent girlActivity_1 = new Intent(mActivity, GirlDetailsActivity.class);
+                Intent rankTwoIntent = new Intent(mActivity, GirlDetailsActivity.class);
                 // If tapped before data arrives, userId_2 is still null, so a null GIRLID is sent.
-                girlActivity_1.putExtra("GIRLID", userId_2);
-                startActivity(girlActivity_1);
+                rankTwoIntent.putExtra("GIRLID", userId_2);
+                startActivity(rankTwoIntent);
                 break;
             case R.id.circ_img_three:
-                Intent girlActivity_2 = new Intent(mActivity, GirlDetailsActivity.class);
-                girlActivity_2.putExtra("GIRLID", userId_3);
-                startActivity(girlActivity_2);
+                Intent rankThreeIntent = new Intent(mActivity, GirlDetailsActivity.class);
+                rankThreeIntent.putExtra("GIRLID", userId_3);
+                startActivity(rankThreeIntent);
                 break;
             case R.id.circ_img_one:
-                Intent girlActivity_3 = new Intent(mActivity, GirlDetailsActivity.class);
-                girlActivity_3.putExtra("GIRLID", userId_1);
-                startActivity(girlActivity_3);
+                Intent rankOneIntent = new Intent(mActivity, GirlDetailsActivity.class);
+                rankOneIntent.putExtra("GIRLID", userId_1);
+                startActivity(rankOneIntent);
                 break;
             case R.id.img_back:
                 finish();

@@ -290,18 +290,16 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
                     addImgAdapter.notifyDataSetChanged();
                 }
                 LogUtils.e("OnActivityResult ", String.valueOf(Matisse.obtainOriginalState(data)));
-                // This local list shadows the field. The check below uses this.uris to reach the
-                // displayed paths.
-                List<Uri> uris = new ArrayList<>();
+                List<Uri> pickedUris = new ArrayList<>();
                 // keep parts of earlier selections, as the shown list accumulates too
                 if (parts == null) {
                     parts = new ArrayList<>();
                 }
                 // Content URIs from the picker are resolved to file paths before upload.
-                uris.addAll(Matisse.obtainResult(data));
+                pickedUris.addAll(Matisse.obtainResult(data));
                 MultipartBody.Part part;
-                for (int i = 0; i < uris.size(); i++) {
-                    String path = FileUtil.getRealFilePathFromUri(getApplicationContext(), uris.get(i));
+                for (int i = 0; i < pickedUris.size(); i++) {
+                    String path = FileUtil.getRealFilePathFromUri(getApplicationContext(), pickedUris.get(i));
                     File file = new File(path);
                     // Each image becomes one "files" part. For example, picking 3 and then 2
                     // leaves 5 parts.
@@ -312,7 +310,7 @@ public class UserImgActivity extends BaseActivity<UserImagView, UserImgPresenter
                 }
                 LogUtils.e("上传大小:", parts.size() + "");
                 // Enablement follows the displayed list, not the number of parts.
-                if (this.uris != null && this.uris.size() > 0) {
+                if (uris != null && uris.size() > 0) {
                     btnNext.setEnabled(true);
                 } else {
                     btnNext.setEnabled(false);

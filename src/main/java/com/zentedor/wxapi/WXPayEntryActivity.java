@@ -169,7 +169,7 @@ public class WXPayEntryActivity extends BaseActivity<PayView, PayPresenter> impl
     }
 
     @Override
-    public void onVIPSuccescc(VipCardRespone examBeanRecord) {
+    public void onVIPSuccescc(VipCardRespone respone) {
 
     }
 
