@@ -109,9 +109,8 @@ public class BookGirlActivity extends BaseActivity<BookView, BookPresenter> impl
 
     @Override
     public void onSuccess(Object data) {
-        OrderRespone respone = new OrderRespone();
         // The presenter must deliver an OrderRespone here, or this cast throws ClassCastException.
-        respone = (OrderRespone) data;
+        OrderRespone respone = (OrderRespone) data;
 
         Intent intent = new Intent(mActivity, PayMoneyActivity.class);
         intent.putExtra("pay_Num", respone.orderFee);

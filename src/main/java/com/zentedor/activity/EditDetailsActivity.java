@@ -345,9 +345,8 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         if (requestCode == Commonconst.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> mSelected = new LinkedList<>();
             mSelected.addAll(Matisse.obtainPathResult(data));
-            File file1;
-            file1 = new File(mSelected.get(0));
-            compressAndUpload(file1);
+            File file = new File(mSelected.get(0));
+            compressAndUpload(file);
         }
     }
 

@@ -502,9 +502,8 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
 
     private void deleteTempPhotoFile() {
         try {
-            File f = tempFile;
-            if (f != null && f.exists() && f.isFile()) {
-                f.delete();
+            if (tempFile != null && tempFile.exists() && tempFile.isFile()) {
+                tempFile.delete();
             }
         } catch (Exception e) {
 

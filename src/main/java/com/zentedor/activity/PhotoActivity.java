@@ -100,7 +100,7 @@ public class PhotoActivity extends BaseActivity<BaseView,BasePresenter<BaseView>
 
         // The presence of the "model" extra picks the mode. With it, the pager and counter are
         // shown. Without it, only the single PhotoView with "Url" is shown.
-        if ((ArrayList<PhotoModel>) getIntent().<PhotoModel>getParcelableArrayListExtra("model") != null) {
+        if (getIntent().<PhotoModel>getParcelableArrayListExtra("model") != null) {
             photoPage.setVisibility(View.VISIBLE);
             tvPosition.setVisibility(View.VISIBLE);
             potoView.setVisibility(View.GONE);
