@@ -159,8 +159,8 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
     }
 
     /**
-     * beans must be empty on entry because getData appends to it. pictureList must be non-null for
-     * addAll.
+     * beans must be empty on entry because addThumbBeans appends to it. pictureList must be
+     * non-null for addAll.
      */
     @Override
     public void onDetailsSuccess(Object data) {
@@ -193,7 +193,7 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         typeGao.setText(respone.height + "cm");
         typeAge.setText("" + respone.cityName);
         detailsHobby.setText("" + respone.signature);
-        getData();
+        addThumbBeans();
 
         // The adapter gets beans (pictures plus one) and list (pictures only).
         detailsdapter = new EditDetailsdapter(mActivity,
@@ -247,7 +247,7 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
     }
 
     // One entry per picture plus one extra slot for the "add image" item
-    private void getData() {
+    private void addThumbBeans() {
         // The loop runs from 0 through list.size() inclusive; 3 pictures give 4 beans with ids 0
         // to 3, and only id 0 starts checked.
         for (int i = 0; i <= list.size(); i++) {

@@ -307,7 +307,7 @@ public class GirlDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         typeZuo.setText(respone.coachAge + "岁");
 
         // The thumbnail selection beans must exist before the adapter is built from them.
-        getData();
+        addThumbBeans();
         detailsdapter = new GirlADetailsdapter(mActivity, beans, list);
         //设置布局管理器
         CenterLayoutManager cm = new CenterLayoutManager(mActivity);
@@ -317,8 +317,8 @@ public class GirlDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         detailsdapter.setItemClickListener(new GirlADetailsdapter.ItemClickListener() {
             @Override
             public void set(int position, View view) {
-                // getData sets imgId to the index, so tapping thumbnail 3 checks only bean 3. The
-                // pager then jumps to page 3 without animation.
+                // addThumbBeans sets imgId to the index, so tapping thumbnail 3 checks only bean 3.
+                // The pager then jumps to page 3 without animation.
                 int imgId = beans.get(position).imgId;
                 for (GirlDetalisBean bean : beans) {
                     if (imgId == bean.imgId) {
@@ -456,7 +456,7 @@ public class GirlDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
     /**
      * The first bean starts selected, and each imgId equals its position.
      */
-    private void getData() {
+    private void addThumbBeans() {
         for (int i = 0; i <= list.size(); i++) {
             GirlDetalisBean bean = new GirlDetalisBean();
             if (i == 0) {

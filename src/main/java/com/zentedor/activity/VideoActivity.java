@@ -210,10 +210,10 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
     }
 
     @Override
-    public void uploadVideoSuccess(UploadRespone url) {
+    public void uploadVideoSuccess(UploadRespone respone) {
         // The second step stores the uploaded path for this user. onComplete follows when it
         // finishes.
-        getPresenter().video(CommonUtils.userId(), url.pathUrl);
+        getPresenter().video(CommonUtils.userId(), respone.pathUrl);
     }
 
     @Override
