@@ -9,6 +9,7 @@ import com.zentedor.activity.PayActivity;
 import com.zentedor.activity.RankingGirlActivity;
 import com.zentedor.activity.VipActivity;
 import com.zentedor.bean.H5Bean;
+import com.zentedor.common.Commonconst;
 import com.zentedor.utils.LogUtils;
 import com.google.gson.Gson;
 
@@ -29,10 +30,10 @@ public class GlubJavascript {
      * to the page.
      */
     @JavascriptInterface
-    public void toOtherController(String mtId) {
+    public void toOtherController(String json) {
         try {
-            LogUtils.e("mtId\uff1a", "" + mtId);
-            H5Bean h5Bean = new Gson().fromJson(mtId, H5Bean.class);
+            LogUtils.e("mtId\uff1a", "" + json);
+            H5Bean h5Bean = new Gson().fromJson(json, H5Bean.class);
             switch (h5Bean.getType()) {
                 case 101:
                     Intent intent2 = new Intent(mContext, GirlDetailsActivity.class);
@@ -50,7 +51,7 @@ public class GlubJavascript {
                     } else {
                         //发起支付
                         Intent payIntent = new Intent(mContext, PayActivity.class);
-                        payIntent.putExtra("ISALIPAY", 4);
+                        payIntent.putExtra("ISALIPAY", Commonconst.IS_NETPAY);
                         payIntent.putExtra("vipCard", 1);
                         payIntent.putExtra("mtId", h5Bean.getData().getId());
                         mContext.startActivity(payIntent);

@@ -20,6 +20,7 @@ import com.zentedor.adapter.ImgViewPager_user_Adapter;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.bean.GirlDetalisBean;
 import com.zentedor.bean.UserImagBean;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.FollwosRespone;
 import com.zentedor.net.respone.UploadRespone;
@@ -158,8 +159,8 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
     }
 
     /**
-     * beans must be empty on entry because getData appends to it. pictureList must be non-null for
-     * addAll.
+     * beans must be empty on entry because addThumbBeans appends to it. pictureList must be
+     * non-null for addAll.
      */
     @Override
     public void onDetailsSuccess(Object data) {
@@ -192,7 +193,7 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         typeGao.setText(respone.height + "cm");
         typeAge.setText("" + respone.cityName);
         detailsHobby.setText("" + respone.signature);
-        getData();
+        addThumbBeans();
 
         // The adapter gets beans (pictures plus one) and list (pictures only).
         detailsdapter = new EditDetailsdapter(mActivity,
@@ -246,7 +247,7 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
     }
 
     // One entry per picture plus one extra slot for the "add image" item
-    private void getData() {
+    private void addThumbBeans() {
         // The loop runs from 0 through list.size() inclusive; 3 pictures give 4 beans with ids 0
         // to 3, and only id 0 starts checked.
         for (int i = 0; i <= list.size(); i++) {
@@ -341,16 +342,15 @@ public class EditDetailsActivity extends BaseActivity<GirlView, GirlPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 23 with RESULT_OK is handled, and only the first selected path is
         // used; an empty selection would throw at get(0).
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == Commonconst.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> mSelected = new LinkedList<>();
             mSelected.addAll(Matisse.obtainPathResult(data));
-            File file1;
-            file1 = new File(mSelected.get(0));
-            getLuBan(file1);
+            File file = new File(mSelected.get(0));
+            compressAndUpload(file);
         }
     }
 
-    private void getLuBan(File file) {
+    private void compressAndUpload(File file) {
         // Empty paths and GIFs fail the filter and are passed through without compression.
         Luban.with(this).load(file)
                 .ignoreBy(100)

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.CityRespone;
 import com.zentedor.net.respone.GetInfoRespone;
@@ -102,7 +103,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
      * into this file, not into the result intent.
      */
     private File tempFile;
-    private String Date,pathUrl;
+    private String birthday,pathUrl;
     /**
      * A Handler built without a Looper binds to the constructing thread's looper. This is the
      * activity's main thread, so posted work runs there.
@@ -112,7 +113,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
      * Stays null unless a city is picked in this screen. onInfoSuccess shows the city name but
      * does not set the id.
      */
-    private Integer cituId;
+    private Integer cityId;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -192,7 +193,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                 // cityRespones.
                 CityRespone cityRespone = cityRespones.get(cityDialog.getIndex());
                 btnAdssetss.setText(""+cityRespone.cityName);
-                cituId = cityRespone.cityId;
+                cityId = cityRespone.cityId;
                 cityDialog.dismiss();
             }
         });
@@ -232,9 +233,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                getPresenter().setInfo(CommonUtils.userId(),"",Date,EditInfoActivity.this.pathUrl,
+                getPresenter().setInfo(CommonUtils.userId(),"",birthday,EditInfoActivity.this.pathUrl,
                         etName.getText().toString(),null
-                        ,etInfo.getText().toString(),cituId,null,null,0,btnGao.getText().toString(),"","","");
+                        ,etInfo.getText().toString(),cityId,null,null,0,btnGao.getText().toString(),"","","");
             }
         });
     }
@@ -254,9 +255,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     @Override
                     public void onClick(View v) {
                         btnSex.setText(""+dateDialog.getAge());
-                        // The button shows the year, while Date keeps the dialog's age value and
-                        // is what gets submitted. Date stays null until a date is confirmed.
-                        Date = dateDialog.getBirthday();
+                        // The button shows the age, while birthday keeps the dialog's date and is
+                        // what gets submitted. It stays null until a date is confirmed.
+                        birthday = dateDialog.getBirthday();
                         dateDialog.dismiss();
                     }
                 });
@@ -294,9 +295,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     CommonUtils.toast(mActivity,"请输入正确的身高");
                     return;
                 }
-                getPresenter().setInfo(CommonUtils.userId(),"",Date,pathUrl,
+                getPresenter().setInfo(CommonUtils.userId(),"",birthday,pathUrl,
                         etName.getText().toString(),null
-                        ,etInfo.getText().toString(),cituId,null,null,0,btnGao.getText().toString(),"","","");
+                        ,etInfo.getText().toString(),cityId,null,null,0,btnGao.getText().toString(),"","","");
                 // The screen closes as soon as the request is issued, without waiting for its
                 // result.
                 finish();
@@ -403,7 +404,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
             mIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
         // Request codes 100 (camera) and 101 (gallery) must match the cases in onActivityResult.
-        startActivityForResult(mIntent, 100);
+        startActivityForResult(mIntent, Commonconst.REQUEST_CAPTURE);
     }
 
     /**
@@ -412,19 +413,19 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
     private void gotoPhoto() {
         Log.d("devtag", "*****************打开图库********************");
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(Intent.createChooser(intent, "请选择图片"), 101);
+        startActivityForResult(Intent.createChooser(intent, "请选择图片"), Commonconst.REQUEST_PICK);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 100:
+            case Commonconst.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // The photo is already in tempFile, so the result intent is not read.
                     GotoUCrop(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
+            case Commonconst.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     GotoUCrop(uri);
@@ -440,7 +441,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
                     String filePath = FileUtil.getRealFilePathFromUri(getApplicationContext(), resultUri);
                     System.out.println("地址:"+filePath);
                     Glide.with(mActivity).load(filePath).into(infoHead);
-                    getLuBan(new File(filePath));
+                    compressAndUpload(new File(filePath));
 
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
@@ -450,7 +451,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
         }
     }
 
-    private void getLuBan(File file) {
+    private void compressAndUpload(File file) {
         Luban.with(this)
                 .load(file)
                 .ignoreBy(100)
@@ -501,9 +502,8 @@ public class EditInfoActivity extends BaseActivity<UserInfoView, UserinfoPresent
 
     private void deleteTempPhotoFile() {
         try {
-            File f = tempFile;
-            if (f != null && f.exists() && f.isFile()) {
-                f.delete();
+            if (tempFile != null && tempFile.exists() && tempFile.isFile()) {
+                tempFile.delete();
             }
         } catch (Exception e) {
 

@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.bean.AuthResult;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.OrderDetaisRespone;
 import com.zentedor.net.respone.PayRespone;
@@ -91,7 +92,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     /**
      * 1：支付宝    2:微信    3.余额
      */
-    private int isType = 3;
+    private int payType = Commonconst.MONEY_PAY;
     /**
      * 4：支付宝/微信在线支付，其他：余额支付
      */
@@ -108,14 +109,14 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     private IWXAPI api;
     private String code;
     private String mtId;
-    public static PayActivity isFinsh;
+    public static PayActivity instance;
 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Holds the most recently created instance. It is reassigned on every initView and
         // cleared in onDestroy.
-        isFinsh=this;
+        instance=this;
         // The amount field accepts typing only when "enabled" is 10002. Otherwise it is filled
         // from the extras or from the VIP card lookup.
         if (getIntent().getIntExtra("enabled",-1)==10002){
@@ -128,12 +129,12 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
         // A missing extra gives -1, which falls into the balance-only branch below.
         isNetPay = intent.getIntExtra("ISALIPAY", -1);
         mtId = intent.getStringExtra("mtId");
-        // Online mode hides balance and preselects Alipay. isType is set by hand because
+        // Online mode hides balance and preselects Alipay. payType is set by hand because
         // onCheckedChanged only tracks the group once initData attaches the listener.
-        if (isNetPay == 4) {
+        if (isNetPay == Commonconst.IS_NETPAY) {
             btnBanlance.setVisibility(View.GONE);
             xrRadiogroup.check(rdAli.getId());
-            isType = 1;
+            payType = Commonconst.ALI_PAY;
             code = intent.getStringExtra("code");
             // A non-empty code means an existing order is being paid. The coupon-code row is
             // hidden, and btn_book uses the orderId-based calls instead of mtId plus payCode.
@@ -149,7 +150,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
             btnWchat.setVisibility(View.GONE);
             btnAli.setVisibility(View.GONE);
             xrRadiogroup.check(rdBanlance.getId());
-            isType = 3;
+            payType = Commonconst.MONEY_PAY;
         }
 
         // Top margin is the status bar height plus a third of it. For example, 72 px gives 72 + 24
@@ -294,12 +295,12 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                         // 判断resultStatus 为9000则代表支付成功
                         Intent intent = new Intent(mActivity, WXPayEntryActivity.class);
                         intent.putExtra("PAY_ORDERID", orderNo);
-                        intent.putExtra("ISALIPAY", 1);
+                        intent.putExtra("ISALIPAY", Commonconst.ALI_PAY);
 
                         startActivity(intent);
                         // Written only after a "9000" status. The WeChat branch writes the same
                         // keys when the request is sent.
-                        SPUtils.getInstance().put("ISORDERPAY","0001");
+                        SPUtils.getInstance().put("ISORDERPAY",Commonconst.isOrderPay);
                         SPUtils.getInstance().put("ORDERID",getIntent().getStringExtra("orderId"));
                         finish();
                     }
@@ -341,10 +342,10 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
 
             case R.id.btn_card:
                 Intent intent = new Intent(mActivity, CardActivity.class);
-                intent.putExtra("isBtn", 1);
+                intent.putExtra("isBtn", Commonconst.ISBTN);
                 intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
                 // Request code 1009 is matched in onActivityResult to read the chosen coupon.
-                startActivityForResult(intent, 1009);
+                startActivityForResult(intent, Commonconst.CARD_CODE);
                 break;
             case R.id.btn_banlance:
                 xrRadiogroup.check(rdBanlance.getId());
@@ -356,23 +357,23 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 xrRadiogroup.check(rdAli.getId());
                 break;
             case R.id.btn_book:
-                // isType is 1 for Alipay, 2 for WeChat and 3 for balance. The online branches use
+                // payType is 1 for Alipay, 2 for WeChat and 3 for balance. The online branches use
                 // code to pick between paying orderId and creating an order from mtId and the
                 // typed payCode.
-                switch (isType) {
-                    case 1:
+                switch (payType) {
+                    case Commonconst.ALI_PAY:
                         if (!TextUtils.isEmpty(code)) {
                             getPresenter().getAliOrder(getIntent().getStringExtra("orderId"), CommonUtils.userId());
                         } else {
                             getPresenter().getOrder(CommonUtils.userId(), mtId, payCode.getText().toString());
                         }
                         break;
-                    case 2:
+                    case Commonconst.WCHAT_PAY:
                         if (!TextUtils.isEmpty(code)) {
                             getPresenter().getWChatOrder(getIntent().getStringExtra("orderId"), CommonUtils.userId());
                             // These flags are stored as soon as the order request is made, before
                             // any payment result is known.
-                            SPUtils.getInstance().put("ISORDERPAY","0001");
+                            SPUtils.getInstance().put("ISORDERPAY",Commonconst.isOrderPay);
                             SPUtils.getInstance().put("ORDERID",getIntent().getStringExtra("orderId"));
                         } else {
                             getPresenter().getWChat(CommonUtils.userId(), mtId, payCode.getText().toString());
@@ -381,7 +382,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                         break;
 
 
-                    case 3:
+                    case Commonconst.MONEY_PAY:
                         // Balance payment uses only the orderId extra. The amount field is not
                         // sent.
                         getPresenter().pay(getIntent().getStringExtra("orderId") + "");
@@ -394,19 +395,19 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     @Override
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
         LogUtils.e("XRadioGroup：", group.isClickable() + "-======" + checkedId);
-        // Ids other than the three radio buttons leave isType unchanged.
+        // Ids other than the three radio buttons leave payType unchanged.
         switch (checkedId) {
             case R.id.rd_wchat:
                 LogUtils.e("XRadioGroup：", "微信");
-                isType = 2;
+                payType = Commonconst.WCHAT_PAY;
                 break;
             case R.id.rd_ali:
                 LogUtils.e("XRadioGroup：", "支付宝");
-                isType = 1;
+                payType = Commonconst.ALI_PAY;
                 break;
             case R.id.rd_banlance:
                 LogUtils.e("XRadioGroup：", "余额");
-                isType = 3;
+                payType = Commonconst.MONEY_PAY;
                 break;
         }
     }
@@ -419,8 +420,8 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinsh == this) {
-            isFinsh = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
@@ -428,7 +429,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK reply to request 1009 replaces couponId. A cancelled selection keeps
         // the previous value.
-        if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Commonconst.CARD_CODE && resultCode == Activity.RESULT_OK) {
             couponId = data.getStringExtra("result");//选择的优惠卷
             btnCard.setText("- " + data.getStringExtra("modey"));
             LogUtils.e("result", "" + data.getStringExtra("result"));

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.BaseRespone;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.MineRespone;
@@ -51,14 +52,14 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
     private String balance;//余额
     private String modey;//优惠劵减免的金额
     private int isType = 3;
-    private int isSang;
+    private int payMode;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The value is -1 when the extra is missing, which falls into the fixed-amount branch.
-        isSang = getIntent().getIntExtra("enabled", -1);
+        payMode = getIntent().getIntExtra("enabled", -1);
         // Only the 10002 path lets the user type an amount. Both branches hide the coupon button.
-        if (isSang == 10002) {
+        if (payMode == 10002) {
             payMoney.setEnabled(true);
             btnCard.setVisibility(View.GONE);
         } else {
@@ -122,13 +123,13 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
         // Response code "401" sends the order to PayActivity with ISALIPAY 4, carrying the order
         // id, the returned fee and the chosen coupon, and shows the server message. Any other code
         // is treated as success.
-        if (data.getCode().equals("401")) {
+        if (data.getCode().equals(Commonconst.NET_CODE_BANLAN)) {
             Intent intent = new Intent(mActivity, PayActivity.class);
-            intent.putExtra("ISALIPAY", 4);
+            intent.putExtra("ISALIPAY", Commonconst.IS_NETPAY);
             intent.putExtra("orderId", data.getData().orderId);
             intent.putExtra("pay_Num", data.getData().orderFee);
             intent.putExtra("couponId", couponId);
-            intent.putExtra("code", "401");
+            intent.putExtra("code", Commonconst.NET_CODE_BANLAN);
             startActivity(intent);
             CommonUtils.toast(mActivity, data.getMsg() + "");
             // Both branches finish, so going back does not return to this screen.
@@ -174,7 +175,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1009 matches the request code used when CardActivity is opened below. Results with other
         // codes, or with a cancel, are ignored.
-        if (requestCode == 1009 && resultCode == RESULT_OK) {
+        if (requestCode == Commonconst.CARD_CODE && resultCode == RESULT_OK) {
             couponId = data.getStringExtra("result");
             modey = data.getStringExtra("modey");
             // The discount shows as "- " followed by the returned amount, for example "- 5".
@@ -191,7 +192,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                 break;
             case R.id.btn_book:
 
-                if (isSang == 10002) {
+                if (payMode == 10002) {
                     Double money = null;
                     try {
                         money = Double.parseDouble(payMoney.getText().toString());
@@ -210,7 +211,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                         // The typed text is sent as entered, not the parsed number.
                         getPresenter().sang(payMoney.getText().toString(), getIntent().getStringExtra("orderId"), CommonUtils.userId());
                     }
-                } else if (isSang == 10003) {
+                } else if (payMode == 10003) {
                     getPresenter().dinnerPay(CommonUtils.userId(), getIntent().getStringExtra("orderId"));
                 } else {
                     getPresenter().pay(getIntent().getStringExtra("orderId") + "");
@@ -222,9 +223,9 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
                 // CardActivity gets isBtn 1 and the order id. Its pick comes back through
                 // onActivityResult under code 1009.
                 Intent intent = new Intent(mActivity, CardActivity.class);
-                intent.putExtra("isBtn", 1);
+                intent.putExtra("isBtn", Commonconst.ISBTN);
                 intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
-                startActivityForResult(intent, 1009);
+                startActivityForResult(intent, Commonconst.CARD_CODE);
 
 
                 break;

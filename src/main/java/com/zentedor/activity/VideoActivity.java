@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
 import com.zentedor.base.GlupApplication;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.UploadRespone;
 import com.zentedor.presenter.VideoPresenter;
@@ -88,7 +89,7 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_video:
-                initVieo();
+                pickVideo();
                 break;
             case R.id.ph_title_right:
                 // The popup's cancel button both dismisses the popup and finishes this screen.
@@ -109,7 +110,7 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
         }
     }
 
-    private void initVieo() {
+    private void pickVideo() {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -149,7 +150,7 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
 
         // Same request code as UserImgActivity.REQUEST_CODE_CHOOSE.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == Commonconst.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> uris = new LinkedList<>();
             uris.addAll(Matisse.obtainResult(data));
             // Only the first URI is used, which matches the one-item limit of the picker.
@@ -209,10 +210,10 @@ public class VideoActivity extends BaseActivity<VideoView, VideoPresenter> imple
     }
 
     @Override
-    public void uploadVideoSuccess(UploadRespone url) {
+    public void uploadVideoSuccess(UploadRespone respone) {
         // The second step stores the uploaded path for this user. onComplete follows when it
         // finishes.
-        getPresenter().video(CommonUtils.userId(), url.pathUrl);
+        getPresenter().video(CommonUtils.userId(), respone.pathUrl);
     }
 
     @Override

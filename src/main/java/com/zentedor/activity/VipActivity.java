@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zentedor.R;
 import com.zentedor.base.BaseActivity;
+import com.zentedor.common.Commonconst;
 import com.zentedor.net.exception.ApiException;
 import com.zentedor.net.respone.VipListRespone;
 import com.zentedor.presenter.VipPresenter;
@@ -81,7 +82,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
      * Caller must pass a non-empty list; index 0 fills the text and the selection before any page
      * change.
      */
-    private void xban(List<VipListRespone> vipListRespones){
+    private void showPlans(List<VipListRespone> vipListRespones){
         vipInfo.setText(""+vipListRespones.get(0).description);
 
         mtId=vipListRespones.get(0).mtId;
@@ -166,7 +167,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
         LogUtils.e("onListSuccescc:", vipListRespones.size() + "123456789");
         // An empty list is ignored: no banner, and mtId and amount stay null.
         if (vipListRespones.size() > 0) {
-            xban(vipListRespones);
+            showPlans(vipListRespones);
         }
 
     }
@@ -186,7 +187,7 @@ public class VipActivity extends BaseActivity<VipView, VipPresenter> implements 
               // Sends whatever plan is on screen at tap time; before any data both extras are
               // null.
               Intent intent=  new Intent(mActivity,PayActivity.class);
-                intent.putExtra("ISALIPAY",4);
+                intent.putExtra("ISALIPAY",Commonconst.IS_NETPAY);
                 intent.putExtra("mtId",mtId);
                 intent.putExtra("pay_Num",amount);
                 startActivity(intent);
