@@ -151,7 +151,7 @@ public class CourtActivity extends BaseActivity<CourtView, CourtPresenter> imple
                 break;
             case R.id.video_play:
                 // url and title are null until a non-empty response has arrived.
-                TencentX5WebviewActivity.startPHLoanWebActivity(mActivity, url, title);
+                TencentX5WebviewActivity.startPHWebActivity(mActivity, url, title);
                 break;
         }
     }

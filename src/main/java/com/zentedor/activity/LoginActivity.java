@@ -421,7 +421,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresent> impleme
                 getPresenter().isCode(etRegisterCode.getText().toString(), codeId);
                 break;
             case R.id.btn_r_xieyi:
-                TencentX5WebviewActivity.startPHLoanWebActivity(mActivity, "http://h5.app.example/h5/app/article/article.html", "");
+                TencentX5WebviewActivity.startPHWebActivity(mActivity, "http://h5.app.example/h5/app/article/article.html", "");
                 break;
             case R.id.btn_checked_user:
                 getPresenter().register(etPhone.getText().toString(), etRegisterPsw.getText().toString(),

@@ -43,7 +43,7 @@ public class TencentX5WebviewActivity extends BaseActivity<BaseView, BasePresent
     @BindView(R.id.x5_webview)
     WebView webView;
 
-    public static void startPHLoanWebActivity(Context context, String url, String title) {
+    public static void startPHWebActivity(Context context, String url, String title) {
         Intent intent = new Intent(context, TencentX5WebviewActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_TITLE, title);

@@ -84,7 +84,7 @@ public class WorkshopActivity extends BaseActivity<BaseView, BasePresenter<BaseV
             case R.id.btn_shop:
                 // Reads the page address from the "h5url" extra. If the launcher did not set it,
                 // null is passed on.
-                TencentX5WebviewActivity.startPHLoanWebActivity(mActivity,getIntent().getStringExtra("h5url"),"匠心工坊");
+                TencentX5WebviewActivity.startPHWebActivity(mActivity,getIntent().getStringExtra("h5url"),"匠心工坊");
 
                 break;
         }

@@ -52,7 +52,7 @@ public class BJHandler implements CardHandler<BJTeacherRespone> {
             @Override
             public void onClick(View v) {
                 // The page title is a fixed prefix followed by the teacher's name.
-                TencentX5WebviewActivity.startPHLoanWebActivity(context,data.h5DetailUrl,"京城名师·"+data.masterName);
+                TencentX5WebviewActivity.startPHWebActivity(context,data.h5DetailUrl,"京城名师·"+data.masterName);
             }
         });
         return view;

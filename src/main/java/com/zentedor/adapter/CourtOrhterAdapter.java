@@ -53,7 +53,7 @@ public class CourtOrhterAdapter extends RecyclerView.Adapter<CourtOrhterAdapter.
         holder.btn_details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TencentX5WebviewActivity.startPHLoanWebActivity(mContext,respone.detailUrl,respone.title);
+                TencentX5WebviewActivity.startPHWebActivity(mContext,respone.detailUrl,respone.title);
             }
         });
     }

@@ -74,7 +74,7 @@ public class FootAdapter extends RecyclerView.Adapter<FootAdapter.MainFragmentHo
         holder.web_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TencentX5WebviewActivity.startPHLoanWebActivity(mContext, foodBean.h5DetailUrl,foodBean.restaurantName);
+                TencentX5WebviewActivity.startPHWebActivity(mContext, foodBean.h5DetailUrl,foodBean.restaurantName);
             }
         });
     }

@@ -59,7 +59,7 @@ public class FootTopAdapter extends RecyclerView.Adapter<FootTopAdapter.MainFrag
         holder.btn_details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TencentX5WebviewActivity.startPHLoanWebActivity(mContext, bean.h5DetailUrl,bean.restaurantName);
+                TencentX5WebviewActivity.startPHWebActivity(mContext, bean.h5DetailUrl,bean.restaurantName);
             }
         });
 

@@ -55,7 +55,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
             public void onClick(View view) {
                 // Concatenation turns a null h5Url or title into the text "null", so the activity
                 // never receives null here.
-                TencentX5WebviewActivity.startPHLoanWebActivity(mContext, "" + respone.h5Url, "" + respone.title);
+                TencentX5WebviewActivity.startPHWebActivity(mContext, "" + respone.h5Url, "" + respone.title);
             }
         });
 

@@ -59,7 +59,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<MainNewsAdapter.MainFr
             @Override
             public void onClick(View view) {
                 // Null h5Url or title reach the activity as the text "null", not as null.
-                TencentX5WebviewActivity.startPHLoanWebActivity(mContext, "" + respone.h5Url, "" + respone.title);
+                TencentX5WebviewActivity.startPHWebActivity(mContext, "" + respone.h5Url, "" + respone.title);
             }
         });
 

@@ -147,7 +147,7 @@ public class MainFragment extends BaseFragment<MainFragmentView, MainFragmentPre
                 // A value that passes the URL check opens in the web view. Any other value is
                 // handed to starDetails, which handles the in-app route.
                 if (CommonUtils.isUrl(banners.get(position).h5Url)) {
-                    TencentX5WebviewActivity.startPHLoanWebActivity(mActivity, banners.get(position).h5Url, "成为会员吧");
+                    TencentX5WebviewActivity.startPHWebActivity(mActivity, banners.get(position).h5Url, "成为会员吧");
                 } else {
                     LogUtils.e("gson", "" + banners.get(position).h5Url);
                     OpenActivityUtils.starDetails(mActivity, banners.get(position).h5Url);
@@ -263,7 +263,7 @@ public class MainFragment extends BaseFragment<MainFragmentView, MainFragmentPre
                 break;
             case R.id.btn_vip:
                 if (CommonUtils.isUrl(rechargeH5Url)) {
-                    TencentX5WebviewActivity.startPHLoanWebActivity(mActivity, rechargeH5Url, "成为会员吧");
+                    TencentX5WebviewActivity.startPHWebActivity(mActivity, rechargeH5Url, "成为会员吧");
 
                 } else {
                     OpenActivityUtils.starDetails(mActivity, rechargeH5Url);
