@@ -210,11 +210,7 @@ public class CashActivity extends BaseActivity<BankView, BankPresenter> implemen
                 break;
             case R.id.btn_cash:           //提现
                 Double available = Double.parseDouble(balance);
-                Double money = null;
-                try {
-                    money = Double.parseDouble(cashMoney.getText().toString());
-                } catch (NumberFormatException e) {
-                }
+                Double money = CommonUtils.parseMoney(cashMoney.getText().toString());
                 // An empty field, or text that is no number such as a lone ".", gives a prompt. An
                 // amount above the balance is refused, e.g. a balance of "100.5" and an input of
                 // "100.6" gives 余额不足.

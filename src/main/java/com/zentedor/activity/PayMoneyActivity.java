@@ -193,11 +193,7 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyView, PayMoneyPresent
             case R.id.btn_book:
 
                 if (payMode == 10002) {
-                    Double money = null;
-                    try {
-                        money = Double.parseDouble(payMoney.getText().toString());
-                    } catch (NumberFormatException e) {
-                    }
+                    Double money = CommonUtils.parseMoney(payMoney.getText().toString());
                     // Both values are parsed as doubles. An empty or non-numeric amount gives a
                     // prompt. An amount above the balance sends the user to VipActivity instead of
                     // paying. An amount equal to the balance proceeds. While no balance has

@@ -127,6 +127,17 @@ public class CommonUtils {
     }
 
     /**
+     * An amount typed by the user, or null when the text is empty or no number, such as a lone ".".
+     */
+    public static Double parseMoney(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
      * Masks the characters from start (inclusive) to end (exclusive) with '*': 138****5678.
      */
     public static String subPhone(String phone, int start, int end) {
